@@ -1,0 +1,45 @@
+package sa.gov.briterio.apps.data.about_authrity.managers;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sa.gov.briterio.apps.data.about_authrity.managers.remote.SFDAWebServiceAboutAutrityManagers;
+
+public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerDataSource {
+    private static String BaseUrl = "http://backend.example/api/";
+    private static AboutAutrityManagerRemoteDataSource INASTANS = null;
+    private SFDAWebServiceAboutAutrityManagers service;
+
+    /**
+     * The Retrofit service is built on first use and reused after that; Gson maps the JSON body.
+     */
+    SFDAWebServiceAboutAutrityManagers getsfdawebserviceaboutautritymanager() {
+        if (this.service == null) {
+            this.service = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(SFDAWebServiceAboutAutrityManagers.class);
+        }
+        return this.service;
+    }
+
+    public static AboutAutrityManagerRemoteDataSource getInstance() {
+        if (INASTANS == null) {
+            INASTANS = new AboutAutrityManagerRemoteDataSource();
+        }
+        return INASTANS;
+    }
+
+    /**
+     * execute() blocks the current thread. On the main thread Android rejects the network call,
+     * and that exception is reported as not available. Any exception ends in
+     * onaboutautritymanagerNotAvailable. A non-success reply has a null body, which is passed to
+     * onaboutautritymanagerLoaded.
+     */
+    @Override
+    public void getaboutautritymanager(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
+        try {
+            callback.onaboutautritymanagerLoaded(getsfdawebserviceaboutautritymanager().getorgInfo().execute().body());
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onaboutautritymanagerNotAvailable();
+        }
+    }
+}

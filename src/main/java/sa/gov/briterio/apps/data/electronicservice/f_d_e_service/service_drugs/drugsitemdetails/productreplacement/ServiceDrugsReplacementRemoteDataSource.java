@@ -1,0 +1,62 @@
+package sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productreplacement;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productreplacement.module.ProductReplacementDrugsModule;
+import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productreplacement.remote.SFDAWebServiceRepalcementDrugs;
+
+/**
+ * Process-wide remote source. Once created, getINASTANS returns this same object on every call.
+ */
+public class ServiceDrugsReplacementRemoteDataSource  implements ServiceDrugsReplacementDataSource{
+    private static ServiceDrugsReplacementRemoteDataSource INASTANS;
+    private String  BaseUrl = "https://www.briterio.gov.sa/ar/";
+     private SFDAWebServiceRepalcementDrugs service;
+
+    /**
+     * Builds the Retrofit client on first use and reuses it afterwards. BaseUrl must keep its
+     * trailing '/' so that relative endpoint paths resolve under /ar/.
+     */
+    SFDAWebServiceRepalcementDrugs getService() {
+        if (service == null) {
+            service = new Retrofit.Builder()
+                    .baseUrl(BaseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(SFDAWebServiceRepalcementDrugs.class);
+        }
+        return service;
+    }
+
+
+    public static ServiceDrugsReplacementRemoteDataSource getINASTANS(){
+        if (INASTANS==null){
+            INASTANS = new ServiceDrugsReplacementRemoteDataSource();
+        }
+        return INASTANS;
+    }
+    @Override
+    public void getDrugsReplacement(String id, String strength, GetDrugsReplacementCallBack getDrugsReplacementCallBack) {
+        try {
+            // id is sent as the GenericName query parameter.
+            Call<List<ProductReplacementDrugsModule>> call =getService().getDrugsReplacement(id,strength);
+            // execute() is synchronous and blocks the calling thread until a response arrives or
+            // an exception is thrown.
+            Response<List<ProductReplacementDrugsModule>> response = call.execute();
+            // body() is null for a non-2xx response, so the load callback can receive null.
+            getDrugsReplacementCallBack.onDrugsReplacementLoad(response.body());
+
+        }
+        catch (Exception e){
+            // Network errors, parsing errors and anything thrown by the load callback all end up
+            // here.
+            getDrugsReplacementCallBack.onDrugsReplacementNotAvailable();
+
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package sa.gov.briterio.apps.data.faq.faq_drugs;
+
+import java.io.IOException;
+import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import sa.gov.briterio.apps.data.faq.faq_drugs.remote.SFDAWebServiceFaqDrugs;
+
+public class FaqDrugsRemoteDataSource implements FaqDrugsDataSource{
+
+
+    private static FaqDrugsRemoteDataSource INASATANS;
+    private static String BaseUrl = "http://api-host.example/api/";
+    private SFDAWebServiceFaqDrugs service;
+
+    /**
+     * Package-private. The client belongs to this instance and is built on first use.
+     */
+    SFDAWebServiceFaqDrugs getService() {
+        if (service == null){
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(BaseUrl)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+            service = retrofit.create(SFDAWebServiceFaqDrugs.class);
+        }
+        return service;
+    }
+
+    public static FaqDrugsRemoteDataSource getInastans() {
+        if (INASATANS == null){
+            INASATANS = new FaqDrugsRemoteDataSource();
+        }
+        return INASATANS;
+    }
+
+    @Override
+    public void getFaqDrugs(GetFaqDrugsCallBack back) {
+        try {
+            // execute() blocks the calling thread, so call this off Android's main thread.
+            back.onFaqDrugsLoad(getService().getfaqdrug().execute().body());
+        } catch (IOException e) {
+            // Only IOException leads to onFaqDrugsNotAvilable. Unchecked exceptions, including
+            // ones thrown by the load callback, reach the caller.
+            e.printStackTrace();
+            back.onFaqDrugsNotAvilable();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package sa.gov.briterio.apps.data.food.awarness;
+
+public interface AwaranessReposatory {
+
+    /**
+     * Results arrive through the callback rather than a return value.
+     */
+    void getAwarness(String ar, String eng, AwarenessDataSource.GetAwarnessDataSourceCallback callback);
+
+}

@@ -1,0 +1,4 @@
+package sa.gov.briterio.apps.data.news.source;
+
+public class test {
+}

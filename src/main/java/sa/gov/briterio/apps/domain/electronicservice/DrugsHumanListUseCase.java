@@ -1,0 +1,78 @@
+package sa.gov.briterio.apps.domain.electronicservice;
+
+import android.support.annotation.NonNull;
+
+import static com.google.common.base.Preconditions.checkNotNull;
+
+import java.util.List;
+
+import sa.gov.briterio.apps.base.UseCase;
+import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.drugs_auto_complete_list.DrugsAutoCompleteListDataSource;
+import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.drugs_auto_complete_list.module.DrugsHumanListModule;
+
+/**
+ * Fetches the human drugs list for the given list URL and view name and hands it to the use case
+ * callback.
+ */
+public class DrugsHumanListUseCase extends UseCase<DrugsHumanListUseCase.RequestValues, DrugsHumanListUseCase.ResponseValue> {
+
+     DrugsAutoCompleteListDataSource dataSource;
+
+     public DrugsHumanListUseCase(DrugsAutoCompleteListDataSource dataSource) {
+          this.dataSource = dataSource;
+     }
+
+     @Override
+     protected void executeUseCase(RequestValues requestValues) {
+          // Both request values are passed to the data source unchanged. Nothing in this class
+          // checks them.
+          dataSource.getHumanDrugsList(requestValues.listUrl,requestValues.viewName ,new DrugsAutoCompleteListDataSource.GetDrugsHumanListCallBack() {
+               @Override
+               public void onServiceHumanDrugsListLoad(List<DrugsHumanListModule> services) {
+                    // The list is not checked here. If it is null, ResponseValue throws
+                    // NullPointerException inside the data source's callback, and onSuccess is
+                    // never reached.
+                    ResponseValue responseValue = new ResponseValue(services);
+                    getUseCaseCallback().onSuccess(responseValue);
+
+               }
+
+               @Override
+               public void onDrugsHumanListNotAvailable() {
+               }
+          });
+
+     }
+
+     /**
+      * Holds the list URL and view name. They are read only by executeUseCase in this class.
+      */
+     public static final class RequestValues implements UseCase.RequestValues {
+
+          private final String listUrl;
+          private final String viewName;
+          public RequestValues(String listUrl , String viewName) {
+               this.listUrl = listUrl;
+               this.viewName=viewName;
+
+          }
+
+
+     }
+
+     public static final class ResponseValue implements UseCase.ResponseValue {
+
+          private final List<DrugsHumanListModule> drugsHumanListModule;
+
+          public ResponseValue(@NonNull List<DrugsHumanListModule> foodServices) {
+               // checkNotNull throws NullPointerException on null, so the getter never returns
+               // null.
+               drugsHumanListModule = checkNotNull(foodServices, "data cannot be null!");
+          }
+
+          public List<DrugsHumanListModule> getDrugsHumanList() {
+               return drugsHumanListModule;
+          }
+     }
+
+}

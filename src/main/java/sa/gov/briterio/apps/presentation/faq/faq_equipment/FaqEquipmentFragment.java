@@ -1,0 +1,88 @@
+package sa.gov.briterio.apps.presentation.faq.faq_equipment;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+
+import java.util.List;
+
+import sa.gov.briterio.apps.FactoryInjection;
+import sa.gov.briterio.apps.R;
+import sa.gov.briterio.apps.data.faq.faq_equipment.module.FaqEquipmentModule;
+import sa.gov.briterio.apps.util.PresenterCache;
+
+/**
+ * Shows the equipment FAQ as an expandable list and serves as the view side of the equipment FAQ
+ * contract.
+ */
+public class FaqEquipmentFragment extends Fragment implements FaqEquipmentListContractor.View {
+
+    public static final String TAG = FaqEquipmentFragment.class.getCanonicalName();
+
+    ExpandableListView expandableListView;
+    FaqEquipmentAdapter myadapter;
+
+    private FaqEquipmentListContractor.Presenter mPresenter;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A new presenter bound to this fragment instance is stored under TAG on every onCreate.
+        PresenterCache.getInstance().addPresenter(TAG,new FaqEquipmentListPresenter(FactoryInjection.injectFaqEquipmentRetriveUseCase(getActivity()),this,FactoryInjection.provideUseCaseHandler()));
+        // onResume calls mPresenter.start() without a check, so this lookup must yield a presenter
+        // before the fragment resumes.
+        if (PresenterCache.getInstance().getPresenter(FaqEquipmentFragment.TAG) != null) {
+            mPresenter = (FaqEquipmentListContractor.Presenter) PresenterCache.getInstance().getPresenter(TAG);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_faq_equipment, container, false);
+        init(view);
+        return view;
+    }
+
+
+    void init(View view) {
+        // The list view must be found here, before any data arrives, because
+        // SetRecyclerFaqEquipment uses it directly.
+        expandableListView = (ExpandableListView) view.findViewById(R.id.faq_equipment_recycler);
+    }
+
+    void SetRecyclerFaqEquipment(List<FaqEquipmentModule> faqEquipmentModuleList) {
+        // Each delivery builds a new adapter and replaces the previous one rather than updating
+        // it.
+        myadapter = new FaqEquipmentAdapter(faqEquipmentModuleList, getActivity());
+        expandableListView.setAdapter(myadapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume starts a new load, so the list is rebuilt each time the fragment returns.
+        mPresenter.start();
+    }
+
+    @Override
+    public void showFaqEquipmentList(List<FaqEquipmentModule> faqEquipmentModuleList) {
+        SetRecyclerFaqEquipment(faqEquipmentModuleList);
+    }
+
+    @Override
+    public void showNoData() {
+
+    }
+
+    @Override
+    public void setPresenter(FaqEquipmentListContractor.Presenter presenter) {
+
+        this.mPresenter = presenter;
+
+    }
+
+    }
