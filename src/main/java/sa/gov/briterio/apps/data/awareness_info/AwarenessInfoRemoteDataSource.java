@@ -6,6 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.awareness_info.remote.SFDAWebServiceAwarenessInfo;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * remote data souece for awarness info
@@ -25,7 +26,7 @@ public class AwarenessInfoRemoteDataSource implements AwarenessInfoDataSource {
      */
     SFDAWebServiceAwarenessInfo getawarenessinfowebservice() {
         if (service == null) {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl)).addConverterFactory(GsonConverterFactory.create()).build();
             service= retrofit.create(SFDAWebServiceAwarenessInfo.class);
         }
         return service;

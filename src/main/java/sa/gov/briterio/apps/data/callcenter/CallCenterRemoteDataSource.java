@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.callcenter.module.CallCenterModule;
 import sa.gov.briterio.apps.data.callcenter.remote.SFDAWebServiceCallCenter;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class CallCenterRemoteDataSource implements CallCenterDataSource {
 
@@ -21,7 +22,7 @@ public class CallCenterRemoteDataSource implements CallCenterDataSource {
      SFDAWebServiceCallCenter getservice() {
         if (service==null){
             Retrofit retrofit=new Retrofit.Builder()
-                    .baseUrl(BASEURL)
+                    .baseUrl(ServerSetting.baseUrl(BASEURL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service= retrofit.create(SFDAWebServiceCallCenter.class);

@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.drags.module.OrganizationInfo;
 import sa.gov.briterio.apps.data.drags.remote.SFDAWebServiceOrganitionInfo;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class OrgInfoRemoteDataSource implements OrgInfoDataSource {
 
@@ -23,7 +24,7 @@ public class OrgInfoRemoteDataSource implements OrgInfoDataSource {
         if (service==null){
 
             Retrofit retrofit=new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service=retrofit.create(SFDAWebServiceOrganitionInfo.class);

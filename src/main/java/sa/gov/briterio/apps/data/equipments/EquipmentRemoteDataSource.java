@@ -6,6 +6,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.equipments.remote.SFDAWebServiceEquipment;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class EquipmentRemoteDataSource implements EquipmentDataSource {
 
@@ -23,7 +24,7 @@ public class EquipmentRemoteDataSource implements EquipmentDataSource {
     public SFDAWebServiceEquipment getWebService(){
         if (service == null){
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

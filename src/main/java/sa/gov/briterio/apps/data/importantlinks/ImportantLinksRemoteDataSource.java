@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.importantlinks.module.ImportantLinks;
 import sa.gov.briterio.apps.data.importantlinks.remote.SFDAWebServiceImportantLinks;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Loads important links from BaseUrl, using Retrofit with Gson conversion.
@@ -28,7 +29,7 @@ public class ImportantLinksRemoteDataSource implements ImportantLinksDataSource 
 
         if(service == null)
         {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl)
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceImportantLinks.class);

@@ -10,6 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.report.module.ReportModuleRequest;
 import sa.gov.briterio.apps.data.report.remote.SFDAWebServiceReport;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class ReportRemoteDataSource implements ReportDataSource {
 
@@ -32,7 +33,7 @@ public class ReportRemoteDataSource implements ReportDataSource {
 
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(httpClient.build())
                     .build();

@@ -56,7 +56,7 @@ public class AboutAuthrityActivity extends AppCompatActivity implements Navigati
         setSupportActionBar(toolbar);
         getSupportActionBar();
 
-        // Both fragments are built, but only the org info one is added to the container here.
+        // Both fragments are built; the managers one is added under the org info one.
         aboutAuthrityOrgInfo = new AboutAuthrityOrgInfoFragment();
         aboutAuthrityManagerInfo = new AboutAuthrityManagerInfoFragment();
         menuimage = (ImageView) findViewById(R.id.menu_icon_id);
@@ -76,6 +76,7 @@ public class AboutAuthrityActivity extends AppCompatActivity implements Navigati
         // Uses the framework fragment manager, since both fragments extend android.app.Fragment.
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
         transaction.add(R.id.container_id, aboutAuthrityOrgInfo);
+        transaction.add(R.id.container_manager_id, aboutAuthrityManagerInfo);
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);
         // The commit is skipped if the activity is already finishing, so no fragment is added to a

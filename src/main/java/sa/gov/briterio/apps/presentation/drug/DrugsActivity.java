@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.base.BaseActivity;
-import sa.gov.briterio.apps.presentation.drug.drugs_general.DrugsGeneralFragment;
+import sa.gov.briterio.apps.presentation.drug.orginfo.DrugsOrgInfoFragment;
 import sa.gov.briterio.apps.presentation.drug.drugs_sideeffect.DrugsSideEffectFragment;
 import sa.gov.briterio.apps.presentation.food.news.ListDrugNewsFragment;
 import sa.gov.briterio.apps.util.CustomButton;
@@ -22,7 +22,7 @@ import sa.gov.briterio.apps.util.NetworkUtils;
  * fragment it creates.
  */
 public class DrugsActivity extends BaseActivity {
-    private DrugsGeneralFragment drugsGeneralFragment;
+    private DrugsOrgInfoFragment drugsGeneralFragment;
     private ListDrugNewsFragment listFoodNewsFragment;
     private DrugsSideEffectFragment drugs_sideEffect;
     private ImageView backimage;
@@ -105,7 +105,7 @@ public class DrugsActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = getFragmentManager()
                 .beginTransaction();
         if (drugsGeneralFragment == null) {
-            drugsGeneralFragment = new DrugsGeneralFragment();
+            drugsGeneralFragment = new DrugsOrgInfoFragment();
         }
         fragmentTransaction.replace(R.id.container_id, drugsGeneralFragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);

@@ -54,7 +54,7 @@ public class FavoriteActivity extends BaseActivity implements FavoriteContractor
         newsrecycle.setHasFixedSize(true);
 
         // The presenter gives the view the full favorites list through showNewsList.
-        PresenterCache.getInstance().addPresenter(NewsActivity.TAG,new FavoritePresenter(this));
+        PresenterCache.getInstance().addPresenter(TAG,new FavoritePresenter(this));
         if (PresenterCache.getInstance().getPresenter(TAG)!=null){
             presenter= (FavoriteContractor.FavouritePresenter) PresenterCache.getInstance().getPresenter(TAG);
         }

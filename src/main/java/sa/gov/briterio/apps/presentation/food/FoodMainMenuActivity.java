@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.base.BaseActivity;
-import sa.gov.briterio.apps.presentation.food.food_general.FoodGeneralFragment;
+import sa.gov.briterio.apps.presentation.food.foodorginfo.FoodOrganizationInfoFragment;
 import sa.gov.briterio.apps.presentation.food.foodlist.ListFoodFragment;
 import sa.gov.briterio.apps.presentation.food.news.ListFoodNewsFragment;
 import sa.gov.briterio.apps.util.CustomButton;
@@ -24,7 +24,7 @@ public class FoodMainMenuActivity extends BaseActivity{
 
     private CustomButton orginfobutton;
     private CustomButton foodlistbutton;
-    private FoodGeneralFragment foodGeneralFragment;
+    private FoodOrganizationInfoFragment foodGeneralFragment;
     private Toolbar toolbar;
     private ImageView backimage;
 
@@ -106,7 +106,7 @@ public class FoodMainMenuActivity extends BaseActivity{
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         if (foodGeneralFragment==null)
 
-            foodGeneralFragment =new FoodGeneralFragment();
+            foodGeneralFragment =new FoodOrganizationInfoFragment();
         fragmentTransaction.replace(R.id.container_id,foodGeneralFragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         fragmentTransaction.addToBackStack(null);

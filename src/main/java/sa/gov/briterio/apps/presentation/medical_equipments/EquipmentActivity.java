@@ -11,7 +11,7 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.base.BaseActivity;
 import sa.gov.briterio.apps.presentation.food.news.ListMedicalNewsFragment;
 import sa.gov.briterio.apps.presentation.medical_equipments.center.EquipmentCenterFragment;
-import sa.gov.briterio.apps.presentation.medical_equipments.equipment_general.EquipmentGeneralFragment;
+import sa.gov.briterio.apps.presentation.medical_equipments.equipment_orginfo.EquipmentOrgInfoFragment;
 import sa.gov.briterio.apps.util.CustomButton;
 import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.NetworkUtils;
@@ -23,7 +23,7 @@ import sa.gov.briterio.apps.util.NetworkUtils;
 public class EquipmentActivity extends BaseActivity {
 
     private ListMedicalNewsFragment listFoodNewsFragment;
-    private EquipmentGeneralFragment equipmentGeneralFragment;
+    private EquipmentOrgInfoFragment equipmentGeneralFragment;
     private EquipmentCenterFragment equipmentCenter;
     private CustomButton devicereportbutton ;
     private CustomButton orginfobutton ;
@@ -114,7 +114,7 @@ public class EquipmentActivity extends BaseActivity {
 
         // One instance is reused across tab switches, so its state survives switching back.
         if (equipmentGeneralFragment== null) {
-            equipmentGeneralFragment = new EquipmentGeneralFragment();
+            equipmentGeneralFragment = new EquipmentOrgInfoFragment();
         }
         // No back stack entry, so back does not undo a tab switch.
         mFragmentTransaction.replace(R.id.container_id, equipmentGeneralFragment);

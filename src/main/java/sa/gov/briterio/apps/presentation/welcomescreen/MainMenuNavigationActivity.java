@@ -9,6 +9,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.base.BaseActivity;
 import sa.gov.briterio.apps.presentation.about_app.AboutAppActivity;
@@ -52,6 +53,7 @@ public class MainMenuNavigationActivity extends BaseActivity
         navigationView.getMenu().getItem(0).setChecked(true);
 
             showMainMenuFragment();
+        doInjection();
 
         // Runs on every onCreate, including recreation after a configuration change.
         Intent serv = new Intent(this, RegistrationIntentService.class);
@@ -155,5 +157,7 @@ public class MainMenuNavigationActivity extends BaseActivity
     }
 
     private void doInjection() {
+        new MainPresenter(FactoryInjection.injectDrugsVitaminListUseCase(this), FactoryInjection.injectDrugsHerbalListUseCase(this),
+                FactoryInjection.injectDrugsHumanListUseCase(this), FactoryInjection.provideUseCaseHandler()).start();
     }
 }

@@ -4,6 +4,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.about_authrity.managers.remote.SFDAWebServiceAboutAutrityManagers;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerDataSource {
     private static String BaseUrl = "http://backend.example/api/";
@@ -15,7 +16,7 @@ public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerD
      */
     SFDAWebServiceAboutAutrityManagers getsfdawebserviceaboutautritymanager() {
         if (this.service == null) {
-            this.service = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create()).build().create(SFDAWebServiceAboutAutrityManagers.class);
+            this.service = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl)).addConverterFactory(GsonConverterFactory.create()).build().create(SFDAWebServiceAboutAutrityManagers.class);
         }
         return this.service;
     }

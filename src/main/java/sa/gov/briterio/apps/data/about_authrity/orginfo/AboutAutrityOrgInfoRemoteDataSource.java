@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.about_authrity.orginfo.module.AboutAuthrity;
 import sa.gov.briterio.apps.data.about_authrity.orginfo.remote.SFDAWebServiceAboutAutrityOrgInfo;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * remote data souece for about authority org info
@@ -28,7 +29,7 @@ public class AboutAutrityOrgInfoRemoteDataSource implements AboutAutrityOrgInfoD
      */
     SFDAWebServiceAboutAutrityOrgInfo getsfdawebserviceaboutautrityorgInfo() {
         if (service == null) {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create()).build();
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl)).addConverterFactory(GsonConverterFactory.create()).build();
             service= retrofit.create(SFDAWebServiceAboutAutrityOrgInfo.class);
         }
         return service;

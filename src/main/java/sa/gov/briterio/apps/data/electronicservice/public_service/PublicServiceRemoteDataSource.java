@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.public_service.module.PublicServiceModule;
 import sa.gov.briterio.apps.data.electronicservice.public_service.remote.SFDAWebServicePublicService;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class PublicServiceRemoteDataSource implements PublicServiceDataSource {
 
@@ -33,7 +34,7 @@ public class PublicServiceRemoteDataSource implements PublicServiceDataSource {
     public SFDAWebServicePublicService getService() {
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServicePublicService.class);

@@ -7,6 +7,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.faq.faq_drugs.remote.SFDAWebServiceFaqDrugs;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class FaqDrugsRemoteDataSource implements FaqDrugsDataSource{
 
@@ -21,7 +22,7 @@ public class FaqDrugsRemoteDataSource implements FaqDrugsDataSource{
     SFDAWebServiceFaqDrugs getService() {
         if (service == null){
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceFaqDrugs.class);

@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.faq.faq_equipment.module.FaqEquipmentModule;
 import sa.gov.briterio.apps.data.faq.faq_equipment.remote.SFDAWebServiceFaqEquipment;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class FaqEquipmentRemoteDataSource implements FaqEquipmentDataSource {
     /**
@@ -28,7 +29,7 @@ public class FaqEquipmentRemoteDataSource implements FaqEquipmentDataSource {
         {
 
             Retrofit retrofit=new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.faq.faq_food.module.FaqFoodModule;
 import sa.gov.briterio.apps.data.faq.faq_food.remote.SFDAWebServiceFaqFood;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class FaqFoodRemoteDataSource implements FaqFoodDataSource {
     /**
@@ -28,7 +29,7 @@ public class FaqFoodRemoteDataSource implements FaqFoodDataSource {
         {
 
             Retrofit retrofit=new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.food.orginfo.module.FoodOrgInfo;
 import sa.gov.briterio.apps.data.food.orginfo.networking.SFDAWebServiceFoodOrgInfo;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Loads food organisation info from BaseUrl, using Retrofit with Gson conversion.
@@ -26,7 +27,7 @@ public class FoodOrgInfoRemoteDataSource implements FoodOrgInfoDataSource{
     SFDAWebServiceFoodOrgInfo getsfdawebservicefoodorgInfo(){
         if(service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceFoodOrgInfo.class);

@@ -13,4 +13,8 @@ public class AddressResult {
     @SerializedName("formatted_address")
     private String formatted_address;
 
+    public String getFormattedAddress() {
+        return formatted_address;
+    }
+
 }

@@ -10,6 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.geocoding.model.AddressResult;
 import sa.gov.briterio.apps.data.geocoding.remote.networking.SFDAWebServiceGeocoding;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Requests reverse geocoding through Retrofit from the Google Maps host.
@@ -30,7 +31,7 @@ public class GeocodingDataSource {
     private SFDAWebServiceGeocoding getwebservicefood(){
         if(service == null)
         {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl(BaseUrl)
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceGeocoding.class);
@@ -40,9 +41,16 @@ public class GeocodingDataSource {
 
 
     /**
+     * Receives the addresses of a reply (null for a non-2xx reply); a failed call does not call it.
+     */
+    public interface GetAddressCallBack {
+        void onAddressLoad(List<AddressResult> addressResults);
+    }
+
+    /**
      * lntlang is sent as the latlng query parameter, and key as the key parameter.
      */
-    public void getAddressResult(String lntlang , String key)
+    public void getAddressResult(String lntlang , String key, final GetAddressCallBack callBack)
     {
 try {
 
@@ -52,7 +60,7 @@ try {
     call.enqueue(new Callback<List<AddressResult>>() {
         @Override
         public void onResponse(Call<List<AddressResult>> call, Response<List<AddressResult>> response) {
-
+            callBack.onAddressLoad(response.body());
         }
 
         @Override

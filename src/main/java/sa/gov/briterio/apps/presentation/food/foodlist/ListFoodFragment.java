@@ -207,9 +207,10 @@ public class ListFoodFragment extends Fragment implements FoodListContractor.Vie
         if (!newText.equalsIgnoreCase("")) {
             List<Food> foods = search(newText, foodList);
             if (foods.size() == 0) {
+                setRecyclerViewbyadapter(foods);
                 progressBar.setVisibility(View.GONE);
             } else {
-                setRecyclerViewbyadapter(foodList);
+                setRecyclerViewbyadapter(foods);
                 progressBar.setVisibility(View.GONE);
             }
             return false;

@@ -215,8 +215,7 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
             model.setPubDate(newsModel.getPubDate());
             model.setImageUrl(newsModel.getImageUrl());
             model.setTitle(newsModel.getTitle());
-            // The description is set to the news URL, the same value as the url field.
-            model.setDescription(newsModel.getUrl());
+            model.setDescription(newsModel.getDescription());
             model.setUrl(newsModel.getUrl());
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             // The key "NEWS" must match the one the details activity reads.

@@ -12,6 +12,7 @@ import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.drugs_auto_comp
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.drugs_auto_complete_list.remote.DrugsListService;
 import sa.gov.briterio.apps.util.AppController;
 import sa.gov.briterio.apps.util.DatabaseHandler;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Fetches drug lists from the web service and stores each returned name in the local
@@ -33,7 +34,7 @@ public class DrugsAutoCompleteListRemoteDataSource implements DrugsAutoCompleteL
     DrugsListService getService() {
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(DrugsListService.class);

@@ -15,6 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_equipment.module.ServiceEquipmentModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_equipment.remote.SFDAWebServiceEquipmentService;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Process-wide remote source for equipment lookups. getINASTANS hands back one shared instance.
@@ -31,7 +32,7 @@ public class ServiceEquipmentRemoteDataSource  implements ServiceEquipmentDataSo
     SFDAWebServiceEquipmentService getService() {
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(SFDAWebServiceEquipmentService.class);

@@ -13,6 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_food.module.ServiceFoodModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_food.remote.SFDAWebServiceFoodService;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Process-wide singleton that calls the food service synchronously on the caller's thread.
@@ -30,7 +31,7 @@ public class ServiceFoodRemoteDataSource implements ServiceFoodDataSource {
     SFDAWebServiceFoodService getWebService() {
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(SFDAWebServiceFoodService.class);

@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.briterio.apps.data.food.awarness.AwarenessDataSource;
 import sa.gov.briterio.apps.data.food.awarness.model.Awareness;
 import sa.gov.briterio.apps.data.food.awarness.remote.network.SFDAWebServiceItemDetails;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Fetches awareness items from the remote API through Retrofit. A single instance is shared
@@ -28,7 +29,7 @@ public class AwarenessRemoteDataSource implements AwarenessDataSource {
         if(service == null)
         {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceItemDetails.class);

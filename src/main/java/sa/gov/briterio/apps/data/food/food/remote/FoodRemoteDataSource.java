@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.briterio.apps.data.food.food.FoodDataSource;
 import sa.gov.briterio.apps.data.food.food.model.Food;
 import sa.gov.briterio.apps.data.food.food.remote.networking.SFDAWebServiceFood;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Fetches the full food list from its own base URL through Retrofit. A single instance is shared
@@ -25,7 +26,7 @@ private SFDAWebServiceFood getwebservicefood()
 {
     if(service == null) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BaseUrl)
+                .baseUrl(ServerSetting.baseUrl(BaseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         service = retrofit.create(SFDAWebServiceFood.class);}

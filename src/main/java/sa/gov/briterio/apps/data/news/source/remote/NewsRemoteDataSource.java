@@ -8,6 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.news.NewsDataSource;
 import sa.gov.briterio.apps.data.news.source.remote.networking.SDFAWebServices;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class NewsRemoteDataSource implements NewsDataSource {
     private static final String BASE_URL = "https://www.briterio.gov.sa/";
@@ -29,7 +30,7 @@ public class NewsRemoteDataSource implements NewsDataSource {
         if(service==null){
 
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(ServerSetting.baseUrl(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service =retrofit.create(SDFAWebServices.class);

@@ -11,6 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_beauty.beauty.module.BeautyModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_beauty.beauty.remote.SFDAWebServiceBeauty;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Calls run synchronously with execute(), so both lookups block and must be made off the main
@@ -27,7 +28,7 @@ public class ServiceBeautyRemoteDataSource implements  ServiceBeautyDataSource {
     SFDAWebServiceBeauty getService() {
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASEURL)
+                    .baseUrl(ServerSetting.baseUrl(BASEURL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceBeauty.class);

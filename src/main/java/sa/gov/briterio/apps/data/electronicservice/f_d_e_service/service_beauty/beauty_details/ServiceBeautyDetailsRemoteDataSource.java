@@ -13,6 +13,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_beauty.beauty_details.module.BeautyDetailsModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_beauty.beauty_details.remote.SFDAWebServiceBeautyDetails;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class ServiceBeautyDetailsRemoteDataSource implements ServiceBeautyDetailsDataSource {
 
@@ -30,7 +31,7 @@ public class ServiceBeautyDetailsRemoteDataSource implements ServiceBeautyDetail
     SFDAWebServiceBeautyDetails getService() {
         if ( service == null ) {
             service = new Retrofit.Builder()
-                    .baseUrl( BASEURL )
+                    .baseUrl( ServerSetting.baseUrl(BASEURL) )
                     .addConverterFactory( GsonConverterFactory.create() )
                     .build().create( SFDAWebServiceBeautyDetails.class );
         }

@@ -12,6 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.data.food.news.source.FoodNewsDataSource;
 import sa.gov.briterio.apps.data.food.news.source.remote.networking.SFDAWebServiceFoodNews;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Fetches food news over HTTP from BASE_URL, using Retrofit with Gson conversion.
@@ -36,7 +37,7 @@ public class FoodNewsRemoteDataSource implements FoodNewsDataSource{
     private SFDAWebServiceFoodNews getWebService(){
         if(service == null){
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(ServerSetting.baseUrl(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

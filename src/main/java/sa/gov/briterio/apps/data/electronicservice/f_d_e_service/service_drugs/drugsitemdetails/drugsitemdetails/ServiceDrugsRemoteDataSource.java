@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.drugsitemdetails.module.ServiceDrugsModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.drugsitemdetails.remote.SFDAWebServiceDrugs;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class ServiceDrugsRemoteDataSource implements ServiceDrugsDataSource {
 
@@ -26,7 +27,7 @@ public class ServiceDrugsRemoteDataSource implements ServiceDrugsDataSource {
 
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create())
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl)).addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceDrugs.class);
         }

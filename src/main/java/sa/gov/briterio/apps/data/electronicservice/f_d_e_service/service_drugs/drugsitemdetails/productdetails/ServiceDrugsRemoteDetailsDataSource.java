@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productdetails.module.ServiceDrugsItemDetailsModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productdetails.remote.SFDAWebServiceDrugsItemDetails;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 public class ServiceDrugsRemoteDetailsDataSource implements ServiceDrugsDetailsDataSource {
 
@@ -26,7 +27,7 @@ public class ServiceDrugsRemoteDetailsDataSource implements ServiceDrugsDetailsD
 
         if (service == null) {
             Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(BaseUrl).addConverterFactory(GsonConverterFactory.create())
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl)).addConverterFactory(GsonConverterFactory.create())
                     .build();
             service = retrofit.create(SFDAWebServiceDrugsItemDetails.class);
         }

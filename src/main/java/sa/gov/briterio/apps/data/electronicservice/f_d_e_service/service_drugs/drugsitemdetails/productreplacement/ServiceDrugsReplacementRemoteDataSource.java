@@ -9,6 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productreplacement.module.ProductReplacementDrugsModule;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productreplacement.remote.SFDAWebServiceRepalcementDrugs;
+import sa.gov.briterio.apps.util.ServerSetting;
 
 /**
  * Process-wide remote source. Once created, getINASTANS returns this same object on every call.
@@ -25,7 +26,7 @@ public class ServiceDrugsReplacementRemoteDataSource  implements ServiceDrugsRep
     SFDAWebServiceRepalcementDrugs getService() {
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl(BaseUrl)
+                    .baseUrl(ServerSetting.baseUrl(BaseUrl))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(SFDAWebServiceRepalcementDrugs.class);

@@ -1,0 +1,26 @@
+package sa.gov.briterio.apps.data.drags.module;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one AdditionalInfo?sectionName=Drug entry.
+ */
+public class OrganizationInfo {
+
+    @SerializedName("TitleAr")
+    @Expose
+    private String titleAr;
+    @SerializedName("DesAr")
+    @Expose
+    private String desAr;
+
+    public String getTitleAr() {
+        return titleAr;
+    }
+
+    public String getDesAr() {
+        return desAr;
+    }
+
+}
