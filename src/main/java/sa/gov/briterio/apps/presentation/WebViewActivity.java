@@ -26,8 +26,6 @@ public class WebViewActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        // This screen has no drawer, so the shared toolbar's menu icon is hidden.
-        toolbar.findViewById(R.id.menu_icon_id).setVisibility(View.GONE);
         ImageView back = (ImageView) toolbar.findViewById(R.id.back_id);
         back.setOnClickListener(new View.OnClickListener() {
             @Override

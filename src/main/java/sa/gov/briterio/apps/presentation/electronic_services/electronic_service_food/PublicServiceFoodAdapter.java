@@ -14,7 +14,7 @@ import sa.gov.briterio.apps.data.electronicservice.public_service.module.PublicS
 import sa.gov.briterio.apps.util.CustomTextView;
 
 /**
- * Lists the food public-service links by Arabic title, and forwards taps to MyOnClick.
+ * Lists public-service links by Arabic title, and forwards taps to MyOnClick.
  */
 public class PublicServiceFoodAdapter extends RecyclerView.Adapter<PublicServiceFoodAdapter.ViewHolder> {
     List<PublicServiceModule> publicServiceModuleList = new ArrayList<>();
