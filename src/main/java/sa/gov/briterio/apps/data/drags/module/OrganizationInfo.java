@@ -1,26 +1,9 @@
 package sa.gov.briterio.apps.data.drags.module;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import sa.gov.briterio.apps.data.food.orginfo.module.FoodOrgInfo;
 
 /**
- * Gson model of one AdditionalInfo?sectionName=Drug entry.
+ * Gson model of one AdditionalInfo?sectionName=Drug entry; the same keys as FoodOrgInfo.
  */
-public class OrganizationInfo {
-
-    @SerializedName("TitleAr")
-    @Expose
-    private String titleAr;
-    @SerializedName("DesAr")
-    @Expose
-    private String desAr;
-
-    public String getTitleAr() {
-        return titleAr;
-    }
-
-    public String getDesAr() {
-        return desAr;
-    }
-
+public class OrganizationInfo extends FoodOrgInfo {
 }

@@ -1,26 +1,9 @@
 package sa.gov.briterio.apps.data.equipments.module;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import sa.gov.briterio.apps.data.food.orginfo.module.FoodOrgInfo;
 
 /**
- * Gson model of one AdditionalInfo?sectionName=Medical entry.
+ * Gson model of one AdditionalInfo?sectionName=Medical entry; the same keys as FoodOrgInfo.
  */
-public class Equipment {
-
-    @SerializedName("TitleAr")
-    @Expose
-    private String titleAr;
-    @SerializedName("DesAr")
-    @Expose
-    private String desAr;
-
-    public String getTitleAr() {
-        return titleAr;
-    }
-
-    public String getDesAr() {
-        return desAr;
-    }
-
+public class Equipment extends FoodOrgInfo {
 }

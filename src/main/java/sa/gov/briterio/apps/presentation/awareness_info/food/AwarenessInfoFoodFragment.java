@@ -27,8 +27,13 @@ public class AwarenessInfoFoodFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_awareness_info_list, container, false);
         recyclerView = (RecyclerView) view.findViewById(R.id.recycle_awareness_info_id);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        List<AwarenessInfoModule> foodinfolist = getArguments().getParcelableArrayList("foodlist");
+        List<AwarenessInfoModule> foodinfolist = getArguments().getParcelableArrayList(listKey());
         recyclerView.setAdapter(new AwarenessInfoAdapter(foodinfolist, getActivity()));
         return view;
+    }
+
+    /** The arguments key AwarenessInfoActivity puts this tab's list under. */
+    protected String listKey() {
+        return "foodlist";
     }
 }

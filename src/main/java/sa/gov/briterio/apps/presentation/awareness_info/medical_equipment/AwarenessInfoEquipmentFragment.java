@@ -1,34 +1,15 @@
 package sa.gov.briterio.apps.presentation.awareness_info.medical_equipment;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import java.util.List;
-
-import sa.gov.briterio.apps.R;
-import sa.gov.briterio.apps.data.awareness_info.module.AwarenessInfoModule;
-import sa.gov.briterio.apps.presentation.awareness_info.AwarenessInfoAdapter;
+import sa.gov.briterio.apps.presentation.awareness_info.food.AwarenessInfoFoodFragment;
 
 /**
- * The medical devices tab of the awareness library: lists the items AwarenessInfoActivity puts in its
+ * The devices tab of the awareness library: lists the items AwarenessInfoActivity puts in its
  * arguments under "equipmentlist"; a tap downloads the item's PDF.
  */
-public class AwarenessInfoEquipmentFragment extends Fragment {
-
-    RecyclerView recyclerView;
+public class AwarenessInfoEquipmentFragment extends AwarenessInfoFoodFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_awareness_info_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycle_awareness_info_id);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        List<AwarenessInfoModule> equipmentinfolist = getArguments().getParcelableArrayList("equipmentlist");
-        recyclerView.setAdapter(new AwarenessInfoAdapter(equipmentinfolist, getActivity()));
-        return view;
+    protected String listKey() {
+        return "equipmentlist";
     }
 }

@@ -138,7 +138,8 @@ public class ListFoodFragment extends Fragment implements FoodListContractor.Vie
     @Override
     public void showFoodList(List<Food> foodList) {
         this.foodList = foodList;
-        // Child clicks are resolved against foodlistsearch, so it holds the loaded foods as well.
+        // Child clicks are resolved against foodlistsearch, so the loaded foods are added there as
+        // well.
         foodlistsearch.clear();
         foodlistsearch.addAll(foodList);
         setRecyclerViewbyadapter(foodList);

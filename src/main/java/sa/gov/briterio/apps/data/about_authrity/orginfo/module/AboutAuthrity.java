@@ -1,22 +1,9 @@
 package sa.gov.briterio.apps.data.about_authrity.orginfo.module;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import sa.gov.briterio.apps.data.food.orginfo.module.FoodOrgInfo;
 
-public class AboutAuthrity {
-
-    @SerializedName("TitleAr")
-    @Expose
-    private String titleAr;
-    @SerializedName("DesAr")
-    @Expose
-    private String desAr;
-
-    public String getTitleAr() {
-        return titleAr;
-    }
-
-    public String getDesAr() {
-        return desAr;
-    }
+/**
+ * Gson model of one AdditionalInfo?sectionName=sfda entry; the same keys as FoodOrgInfo.
+ */
+public class AboutAuthrity extends FoodOrgInfo {
 }

@@ -1,26 +1,9 @@
 package sa.gov.briterio.apps.data.faq.faq_drugs.module;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import sa.gov.briterio.apps.data.faq.faq_food.module.FaqFoodModule;
 
 /**
- * Gson model of one FAQs?sectionname=drug entry.
+ * Gson model of one FAQs?sectionname=drug entry; the same keys as FaqFoodModule.
  */
-public class FaqDrugsModule {
-
-    @SerializedName("QuestionAr")
-    @Expose
-    private String questionAr;
-    @SerializedName("AnswerAr")
-    @Expose
-    private String answerAr;
-
-    public String getQuestionAr() {
-        return questionAr;
-    }
-
-    public String getAnswerAr() {
-        return answerAr;
-    }
-
+public class FaqDrugsModule extends FaqFoodModule {
 }

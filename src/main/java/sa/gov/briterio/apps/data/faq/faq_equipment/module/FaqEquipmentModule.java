@@ -1,26 +1,9 @@
 package sa.gov.briterio.apps.data.faq.faq_equipment.module;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import sa.gov.briterio.apps.data.faq.faq_food.module.FaqFoodModule;
 
 /**
- * Gson model of one FAQs?sectionname=medical entry.
+ * Gson model of one FAQs?sectionname=medical entry; the same keys as FaqFoodModule.
  */
-public class FaqEquipmentModule {
-
-    @SerializedName("QuestionAr")
-    @Expose
-    private String questionAr;
-    @SerializedName("AnswerAr")
-    @Expose
-    private String answerAr;
-
-    public String getQuestionAr() {
-        return questionAr;
-    }
-
-    public String getAnswerAr() {
-        return answerAr;
-    }
-
+public class FaqEquipmentModule extends FaqFoodModule {
 }

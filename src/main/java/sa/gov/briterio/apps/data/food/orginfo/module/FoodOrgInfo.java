@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of one AdditionalInfo?sectionName=Food entry.
+ * Gson model of one AdditionalInfo?sectionName=Food entry (TitleAr, DesAr).
  */
 public class FoodOrgInfo {
 

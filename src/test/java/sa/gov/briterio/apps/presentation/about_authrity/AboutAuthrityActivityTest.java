@@ -1,0 +1,91 @@
+package sa.gov.briterio.apps.presentation.about_authrity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import sa.gov.briterio.apps.R;
+import sa.gov.briterio.apps.TestServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7, job 1: the authority's information (AdditionalInfo?sectionName=sfda) and the board members. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutAuthrityActivityTest {
+
+    @Before
+    public void setUp() {
+        TestServer.start();
+    }
+
+    private static AboutAuthrityActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutAuthrityActivity.class);
+        return Robolectric.buildActivity(AboutAuthrityActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView laidOut(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 4000);
+        return recycler;
+    }
+
+    private static String text(RecyclerView recycler, int position, int id) {
+        return ((TextView) recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(id))
+                .getText().toString();
+    }
+
+    @Test
+    public void showsTheAuthoritysOwnInformationAndTheBoardMembers() throws Exception {
+        AboutAuthrityActivity activity = open();
+        RecyclerView info = activity.findViewById(R.id.recycle_about_authrity_org_info_id);
+        RecyclerView board = activity.findViewById(R.id.recycle_about_authrity_manager_info_id);
+        TestServer.waitUntil(() -> info.getAdapter() != null && board.getAdapter() != null);
+
+        // Only the sfda section: the food, drug and device sections' entries stay out.
+        assertEquals(3, info.getAdapter().getItemCount());
+        laidOut(info);
+        assertEquals("نبذة عن الهيئة", text(info, 0, R.id.title_id));
+        assertTrue(text(info, 0, R.id.details_id).startsWith("أنشئت الهيئة العامة للغذاء والدواء"));
+        assertEquals("الرسالة", text(info, 2, R.id.title_id));
+        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+
+        assertEquals(4, board.getAdapter().getItemCount());
+        laidOut(board);
+        assertEquals("د. عبدالله بن محمد السالم", text(board, 0, R.id.name_manager_id));
+        assertEquals("رئيس مجلس الإدارة", text(board, 0, R.id.manager_title_id));
+        assertEquals("الرئيس التنفيذي", text(board, 1, R.id.manager_title_id));
+        ImageView photo = board.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_manager_id);
+        Drawable placeholder = photo.getDrawable();
+        // The photo comes from the member's URL on the server and replaces the placeholder.
+        TestServer.waitUntil(() -> photo.getDrawable() != placeholder);
+    }
+
+    @Test
+    public void offlineShowsTheNoConnectionDialog() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        open();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_connection_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+}

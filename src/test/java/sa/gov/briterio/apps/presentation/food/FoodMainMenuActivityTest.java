@@ -1,0 +1,203 @@
+package sa.gov.briterio.apps.presentation.food;
+
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import sa.gov.briterio.apps.R;
+import sa.gov.briterio.apps.TestServer;
+import sa.gov.briterio.apps.data.news.model.News;
+import sa.gov.briterio.apps.presentation.food.awarness.DisplayAwarnessActivity;
+import sa.gov.briterio.apps.presentation.food.foodlist.ListFoodFragment;
+import sa.gov.briterio.apps.presentation.food.foodorginfo.FoodOrganizationInfoFragment;
+import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 5, jobs 1-3: the food section's news carousel, general tab and catalogue with its search. */
+@RunWith(RobolectricTestRunner.class)
+public class FoodMainMenuActivityTest {
+
+    private FoodMainMenuActivity food;
+
+    @Before
+    public void openFoodSection() {
+        TestServer.start();
+        // As carousel item 0 of the main screen starts it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodMainMenuActivity.class)
+                .putExtra("foodtext", "تقديم كل ماله علاقة بسلامة وصلاحية الغذاء من مأكولات ومشروبات");
+        food = Robolectric.buildActivity(FoodMainMenuActivity.class, intent).setup().get();
+    }
+
+    private void layout() {
+        View root = food.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
+    private Fragment tab() {
+        return food.getFragmentManager().findFragmentById(R.id.container_id);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private RecyclerView loaded(int id, int count) throws Exception {
+        TestServer.waitUntil(() -> {
+            RecyclerView r = food.findViewById(id);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count;
+        });
+        layout();
+        return food.findViewById(id);
+    }
+
+    @Test
+    public void newsCarouselShowsFoodNewsWithBadgesAndATitleTapOpensItsDetails() throws Exception {
+        RecyclerView news = loaded(R.id.recycle_food_news_info_id, 3);
+        View first = news.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("الهيئة تحذر من حليب أطفال ملوث", text(first, R.id.food_news_text_id));
+        assertEquals("2018-05-19", text(first, R.id.food_news_date_id));
+        // Alert "1" wins over the category: the alarm badge.
+        assertEquals(R.drawable.icon_4, shadowOf(((ImageView) first.findViewById(R.id.food_icon_image_id)).getDrawable()).getCreatedFromResId());
+        assertEquals(food.getResources().getColor(R.color.alarmcolor), ((CircleImageView) first.findViewById(R.id.food_news_image_id)).getBorderColor());
+
+        news.scrollToPosition(1);
+        layout();
+        View second = news.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("إرشادات لحفظ الأغذية في شهر رمضان", text(second, R.id.food_news_text_id));
+        assertEquals(R.drawable.icon_1, shadowOf(((ImageView) second.findViewById(R.id.food_icon_image_id)).getDrawable()).getCreatedFromResId());
+        assertEquals(food.getResources().getColor(R.color.foodtabcolor), ((CircleImageView) second.findViewById(R.id.food_news_image_id)).getBorderColor());
+
+        second.findViewById(R.id.food_news_text_id).performClick();
+        Intent details = shadowOf(food).getNextStartedActivity();
+        assertEquals(NewsDetailsWebViewActivity.class.getName(), details.getComponent().getClassName());
+        News item = details.getParcelableExtra("NEWS");
+        assertEquals("إرشادات لحفظ الأغذية في شهر رمضان", item.getTitle());
+        assertEquals("2018-05-15", item.getPubDate());
+        assertEquals("<p>تقدم الهيئة إرشادات لحفظ الأغذية المطبوخة في الثلاجة وعدم تركها في درجة حرارة الغرفة.</p>", item.getDescription());
+        assertEquals("https://www.briterio.gov.sa/ar/food/news/Pages/news202.aspx", item.getUrl());
+    }
+
+    @Test
+    public void generalTabIsShownFirstWithTheFoodSectionInfo() throws Exception {
+        assertTrue(tab() instanceof FoodOrganizationInfoFragment);
+        RecyclerView info = loaded(R.id.recycle_food_org_info_id, 3);
+        View first = info.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("قطاع الغذاء", text(first, R.id.title_id));
+        assertEquals("يتولى قطاع الغذاء الرقابة على سلامة الغذاء المحلي والمستورد وتسجيل المنشآت الغذائية.", text(first, R.id.details_id));
+        assertEquals("المختبرات", text(info.findViewHolderForAdapterPosition(2).itemView, R.id.title_id));
+    }
+
+    // ---- catalogue tab -------------------------------------------------------------------------
+
+    private ExpandableListView openCatalogue() throws Exception {
+        food.findViewById(R.id.food_list_button_id).performClick();
+        TestServer.waitUntil(() -> tab() instanceof ListFoodFragment && tab().getView() != null
+                && ((ExpandableListView) food.findViewById(R.id.foodlist_id)).getExpandableListAdapter() != null
+                && ((ExpandableListView) food.findViewById(R.id.foodlist_id)).getExpandableListAdapter().getGroupCount() == 3);
+        return food.findViewById(R.id.foodlist_id);
+    }
+
+    private static String group(ExpandableListView list, int g) {
+        return ((TextView) list.getExpandableListAdapter().getGroupView(g, false, null, list).findViewById(R.id.groupname_id)).getText().toString();
+    }
+
+    /** Taps the shown row of child c in group g (expanding the group), after checking it shows the given name. */
+    private Intent tapChild(ExpandableListView list, int g, int c, String shownName) {
+        list.expandGroup(g);
+        layout();
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(g, c));
+        list.setSelection(flat);
+        layout();
+        View row = list.getChildAt(flat - list.getFirstVisiblePosition());
+        assertEquals(shownName, ((TextView) row.findViewById(R.id.childname_id)).getText().toString());
+        list.performItemClick(row, flat, list.getItemIdAtPosition(flat));
+        return shadowOf(food).getNextStartedActivity();
+    }
+
+    private static void assertOpens(Intent intent, String id, String catId, String group, String name) {
+        assertEquals(DisplayAwarnessActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(id, intent.getStringExtra("id"));
+        assertEquals(catId, intent.getStringExtra("catId"));
+        assertEquals(group, intent.getStringExtra("name"));
+        assertEquals(name, intent.getStringExtra("title"));
+    }
+
+    @Test
+    public void catalogueTabListsGroupsWithTheirItemsAndATappedItemOpensItsDetails() throws Exception {
+        ExpandableListView list = openCatalogue();
+        assertEquals("الألبان ومنتجاتها", group(list, 0));
+        assertEquals("اللحوم والدواجن", group(list, 1));
+        assertEquals("الفواكه والخضروات", group(list, 2));
+        assertEquals(3, list.getExpandableListAdapter().getChildrenCount(1));
+
+        assertOpens(tapChild(list, 1, 1, "الدجاج المجمد"), "22", "2", "اللحوم والدواجن", "الدجاج المجمد");
+
+        // Back to the general tab and again to the catalogue: the same list, still tappable.
+        food.findViewById(R.id.orginfo_button_id).performClick();
+        loaded(R.id.recycle_food_org_info_id, 3);
+        list = openCatalogue();
+        assertOpens(tapChild(list, 0, 2, "الجبن الأبيض"), "13", "1", "الألبان ومنتجاتها", "الجبن الأبيض");
+    }
+
+    @Test
+    public void searchKeepsMatchingItemsShowsTheNoResultDialogOnAMissAndClearingRestoresTheList() throws Exception {
+        ExpandableListView list = openCatalogue();
+        SearchView searchView = food.findViewById(R.id.simpleSearchView);
+        EditText box = searchView.findViewById(food.getResources().getIdentifier("search_src_text", "id", "android"));
+        box.requestFocus();
+
+        // Match while typing: only the items whose name contains the text, in their groups; a tap
+        // on a shown row opens that row's item.
+        box.setText("الط");
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("الألبان ومنتجاتها", group(list, 0));
+        assertEquals("الفواكه والخضروات", group(list, 1));
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(1));
+        assertOpens(tapChild(list, 1, 0, "الطماطم"), "32", "3", "الفواكه والخضروات", "الطماطم");
+
+        // Submitted with matches: every group is expanded.
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
+        assertOpens(tapChild(list, 0, 0, "الحليب الطازج"), "11", "1", "الألبان ومنتجاتها", "الحليب الطازج");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        // No match (a group's name is not an item's name): nothing shown while typing, and the
+        // no-result dialog on submit.
+        box.setText("اللحوم");
+        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(food.getString(R.string.no_search_message), shadowOf(dialog).getMessage().toString());
+        dialog.dismiss();
+
+        // Cleared: the whole catalogue is back and taps index it again.
+        box.setText("");
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        assertOpens(tapChild(list, 2, 1, "الطماطم"), "32", "3", "الفواكه والخضروات", "الطماطم");
+        assertOpens(tapChild(list, 1, 2, "الأسماك"), "23", "2", "اللحوم والدواجن", "الأسماك");
+    }
+}

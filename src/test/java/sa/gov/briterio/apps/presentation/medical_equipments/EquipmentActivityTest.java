@@ -1,0 +1,109 @@
+package sa.gov.briterio.apps.presentation.medical_equipments;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import sa.gov.briterio.apps.R;
+import sa.gov.briterio.apps.TestServer;
+import sa.gov.briterio.apps.data.news.model.News;
+import sa.gov.briterio.apps.presentation.medical_equipments.center.EquipmentCenterFragment;
+import sa.gov.briterio.apps.presentation.medical_equipments.equipment_orginfo.EquipmentOrgInfoFragment;
+import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 6 for EquipmentActivity (carousel item 2): device news, the general tab and the report centre tab. */
+@RunWith(RobolectricTestRunner.class)
+public class EquipmentActivityTest {
+
+    private EquipmentActivity equipment;
+
+    @Before
+    public void openDevicesSection() {
+        TestServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipmentActivity.class)
+                .putExtra("equipmenttext", "تقديم كل ماله علاقة بسلامة وكفاءة الأجهزة والمستلزمات الطبية");
+        equipment = Robolectric.buildActivity(EquipmentActivity.class, intent).setup().get();
+    }
+
+    private RecyclerView loaded(int id, int count) throws Exception {
+        TestServer.waitUntil(() -> {
+            RecyclerView r = equipment.findViewById(id);
+            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count;
+        });
+        View root = equipment.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return equipment.findViewById(id);
+    }
+
+    private Fragment tab() {
+        return equipment.getFragmentManager().findFragmentById(R.id.container_id);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void deviceNewsTitleTapOpensTheDetails() throws Exception {
+        RecyclerView news = loaded(R.id.recycle_food_news_info_id, 3);
+        View first = news.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("سحب دفعة من أجهزة قياس السكر", text(first, R.id.food_news_text_id));
+        assertEquals("2018-05-16", text(first, R.id.food_news_date_id));
+
+        first.findViewById(R.id.food_news_text_id).performClick();
+        Intent details = shadowOf(equipment).getNextStartedActivity();
+        assertEquals(NewsDetailsWebViewActivity.class.getName(), details.getComponent().getClassName());
+        News item = details.getParcelableExtra("NEWS");
+        assertEquals("سحب دفعة من أجهزة قياس السكر", item.getTitle());
+        assertEquals("<p>سحبت الهيئة دفعة من أجهزة قياس السكر المنزلية لخلل في دقة القراءات.</p>", item.getDescription());
+        assertEquals("https://www.briterio.gov.sa/ar/medicaldevices/news/Pages/news401.aspx", item.getUrl());
+    }
+
+    @Test
+    public void generalTabIsShownFirstWithTheDevicesSectionInfo() throws Exception {
+        assertTrue(tab() instanceof EquipmentOrgInfoFragment);
+        RecyclerView info = loaded(R.id.recycle_equipment_org_info_id, 3);
+        View first = info.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("قطاع الأجهزة الطبية", text(first, R.id.title_id));
+        assertEquals("يتولى قطاع الأجهزة الطبية منح أذونات تسويق الأجهزة والمستلزمات الطبية ومراقبتها.", text(first, R.id.details_id));
+        assertEquals("المركز الوطني لبلاغات الأجهزة الطبية", text(info.findViewHolderForAdapterPosition(1).itemView, R.id.title_id));
+    }
+
+    @Test
+    public void centreTabLeadsToTheReportFormAndTheGeneralTabComesBack() throws Exception {
+        Button general = equipment.findViewById(R.id.orginfo_button_id);
+        Button centre = equipment.findViewById(R.id.food_list_button_id);
+
+        centre.performClick();
+        TestServer.waitUntil(() -> tab() instanceof EquipmentCenterFragment && tab().getView() != null);
+        assertEquals(Color.WHITE, centre.getCurrentTextColor());
+        assertEquals(Color.parseColor("#FE9A2E"), general.getCurrentTextColor());
+        tab().getView().findViewById(R.id.report_button_id).performClick();
+        assertEquals(ReportActivity.class.getName(), shadowOf(equipment).getNextStartedActivity().getComponent().getClassName());
+
+        general.performClick();
+        TestServer.waitUntil(() -> tab() instanceof EquipmentOrgInfoFragment);
+        assertEquals(Color.WHITE, general.getCurrentTextColor());
+        assertEquals(Color.parseColor("#FE9A2E"), centre.getCurrentTextColor());
+        RecyclerView info = loaded(R.id.recycle_equipment_org_info_id, 3);
+        assertEquals("قطاع الأجهزة الطبية", text(info.findViewHolderForAdapterPosition(0).itemView, R.id.title_id));
+    }
+}
