@@ -1,6 +1,7 @@
 package sa.gov.briterio.apps.presentation.about_app;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import sa.gov.briterio.apps.R;
@@ -20,6 +22,7 @@ import sa.gov.briterio.apps.TestServer;
 import sa.gov.briterio.apps.presentation.call_center.CallCenterActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,17 +51,28 @@ public class AboutAppActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Runs the frames of the drawer's slide: the host draws nothing, so computeScroll is called here. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
     @Test
-    public void menuIconTogglesTheDrawerAndAnEntryOpensItsScreenInsteadOfThisOne() throws Exception {
+    public void menuIconTogglesTheDrawerAndAnEntryOpensItsScreenInsteadOfThisOne() {
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
         View menu = activity.findViewById(R.id.menu_icon_id);
         menu.performClick();
-        TestServer.waitUntil(() -> drawer.isDrawerOpen(Gravity.END));
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.END));
         menu.performClick();
-        TestServer.waitUntil(() -> !drawer.isDrawerOpen(Gravity.END));
+        slide(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.END));
 
         menu.performClick();
-        TestServer.waitUntil(() -> drawer.isDrawerOpen(Gravity.END));
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.END));
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.menu_call_center, 0);
 

@@ -73,7 +73,9 @@ public class AboutAuthrityActivityTest {
         assertEquals("الرئيس التنفيذي", text(board, 1, R.id.manager_title_id));
         ImageView photo = board.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_manager_id);
         Drawable placeholder = photo.getDrawable();
-        // The photo comes from the member's URL on the server and replaces the placeholder.
+        // The photo comes from the member's URL on the server and replaces the placeholder, also
+        // when memory is collected while it loads.
+        System.gc();
         TestServer.waitUntil(() -> photo.getDrawable() != placeholder);
     }
 

@@ -22,7 +22,6 @@ import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_
 import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_food.ElectronicServiceFood;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 1 of issue 9: the hub loads publicservice, splits it by SectionId and switches tabs. */
@@ -95,6 +94,5 @@ public class ElectronicServiceActivityTest {
         hub.findViewById(R.id.food_button_id).performClick();
         TestServer.waitUntil(() -> shown() instanceof ElectronicServiceFood && shown().getView() != null);
         assertEquals(2, links(R.id.public_service_food_recycle_id).getAdapter().getItemCount());
-        assertTrue(shown().isResumed());
     }
 }

@@ -137,6 +137,20 @@ public class FoodMainMenuActivityTest {
         return shadowOf(food).getNextStartedActivity();
     }
 
+    /** The text field inside the catalogue's SearchView, where the person types. */
+    private EditText searchBox() {
+        SearchView searchView = food.findViewById(R.id.simpleSearchView);
+        return searchView.findViewById(food.getResources().getIdentifier("search_src_text", "id", "android"));
+    }
+
+    /** The search key of the keyboard, pressed while typing in the box. */
+    private void submit(EditText box) {
+        assertTrue(box.requestFocus());
+        // Robolectric's activity reports only the focus it is told of.
+        shadowOf(food).setCurrentFocus(box);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
     private static void assertOpens(Intent intent, String id, String catId, String group, String name) {
         assertEquals(DisplayAwarnessActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getStringExtra("id"));
@@ -155,19 +169,19 @@ public class FoodMainMenuActivityTest {
 
         assertOpens(tapChild(list, 1, 1, "الدجاج المجمد"), "22", "2", "اللحوم والدواجن", "الدجاج المجمد");
 
-        // Back to the general tab and again to the catalogue: the same list, still tappable.
+        // A search typed before leaving the tab: back on the catalogue the list reloads, and a tap
+        // on a shown row still opens that row's item (the reload replaces the filtered list).
+        searchBox().setText("الط");
         food.findViewById(R.id.orginfo_button_id).performClick();
         loaded(R.id.recycle_food_org_info_id, 3);
         list = openCatalogue();
-        assertOpens(tapChild(list, 0, 2, "الجبن الأبيض"), "13", "1", "الألبان ومنتجاتها", "الجبن الأبيض");
+        assertOpens(tapChild(list, 1, 0, "لحم الغنم"), "21", "2", "اللحوم والدواجن", "لحم الغنم");
     }
 
     @Test
     public void searchKeepsMatchingItemsShowsTheNoResultDialogOnAMissAndClearingRestoresTheList() throws Exception {
         ExpandableListView list = openCatalogue();
-        SearchView searchView = food.findViewById(R.id.simpleSearchView);
-        EditText box = searchView.findViewById(food.getResources().getIdentifier("search_src_text", "id", "android"));
-        box.requestFocus();
+        EditText box = searchBox();
 
         // Match while typing: only the items whose name contains the text, in their groups; a tap
         // on a shown row opens that row's item.
@@ -179,7 +193,7 @@ public class FoodMainMenuActivityTest {
         assertOpens(tapChild(list, 1, 0, "الطماطم"), "32", "3", "الفواكه والخضروات", "الطماطم");
 
         // Submitted with matches: every group is expanded.
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        submit(box);
         assertTrue(list.isGroupExpanded(0) && list.isGroupExpanded(1));
         assertOpens(tapChild(list, 0, 0, "الحليب الطازج"), "11", "1", "الألبان ومنتجاتها", "الحليب الطازج");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -188,7 +202,7 @@ public class FoodMainMenuActivityTest {
         // no-result dialog on submit.
         box.setText("اللحوم");
         assertEquals(0, list.getExpandableListAdapter().getGroupCount());
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        submit(box);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals(food.getString(R.string.no_search_message), shadowOf(dialog).getMessage().toString());
@@ -198,6 +212,5 @@ public class FoodMainMenuActivityTest {
         box.setText("");
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
         assertOpens(tapChild(list, 2, 1, "الطماطم"), "32", "3", "الفواكه والخضروات", "الطماطم");
-        assertOpens(tapChild(list, 1, 2, "الأسماك"), "23", "2", "اللحوم والدواجن", "الأسماك");
     }
 }

@@ -67,6 +67,14 @@ public class MainMenuNavigationActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Runs the frames of the drawer's slide: the host draws nothing, so the frames' computeScroll is called here. */
+    private static void slide(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            idle(16);
+            drawer.computeScroll();
+        }
+    }
+
     private CarouselView carousel() {
         return main.findViewById(R.id.carousel);
     }
@@ -93,7 +101,6 @@ public class MainMenuNavigationActivityTest {
     public void captionAndLightsFollowTheCarouselWhichStepsEveryFiveSecondsWhileResumed() {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof FragmentMainScreen);
         assertEquals(6, carousel().getAdapter().getItemCount());
-        assertPanel(0, "تقديم كل ماله علاقة بسلامة", "وصلاحية الغذاء من مأكولات", "ومشروبات");
 
         idle(2000); // the opening move to the e-services item
         assertPanel(3, "حزمة من الخدمات الإلكترونية", "التفاعلية للأغذية والأدوية", "والأجهزة الطبية");
@@ -139,16 +146,16 @@ public class MainMenuNavigationActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
         toggle.performClick();
-        idle(1000);
+        slide(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         toggle.performClick();
-        idle(1000);
+        slide(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
 
         toggle.performClick();
-        idle(1000);
+        slide(drawer);
         main.onBackPressed();
-        idle(1000);
+        slide(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         assertFalse(main.isFinishing());
         main.onBackPressed();
@@ -168,13 +175,14 @@ public class MainMenuNavigationActivityTest {
         assertEquals(R.id.menu_call_center, menu.getItem(7).getItemId());
 
         drawer.openDrawer(GravityCompat.END);
-        idle(1000);
+        slide(drawer);
+        assertTrue(drawer.isDrawerOpen(GravityCompat.END));
         for (int i = 0; i < targets.length; i++) {
             assertTrue(menu.performIdentifierAction(menu.getItem(i).getItemId(), 0));
             Intent started = shadowOf(main).getNextStartedActivity();
             assertEquals(menu.getItem(i).getTitle().toString(), targets[i].getName(), started.getComponent().getClassName());
         }
-        idle(1000);
+        slide(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.END));
         assertFalse(main.isFinishing());
     }

@@ -66,8 +66,9 @@ public class AboutAuthrityManagerAdapter extends RecyclerView.Adapter<AboutAuthr
         String url = managersList.get(position).getURL();
 
         // The photo is loaded into a Target rather than the view. With onPrepareLoad empty, a
-        // recycled row keeps its old photo until the new bitmap arrives.
-        Picasso.with(mcontext).load(url).into(new Target() {
+        // recycled row keeps its old photo until the new bitmap arrives. Picasso holds a Target
+        // only weakly, so the photo view's tag keeps it until the bitmap is delivered.
+        Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 holder.photo.setImageBitmap(bitmap);
@@ -82,7 +83,9 @@ public class AboutAuthrityManagerAdapter extends RecyclerView.Adapter<AboutAuthr
                 // no error drawable is configured, so this may be null
                 Log.d("PICASSO", String.valueOf(errorDrawable));
             }
-        });
+        };
+        holder.photo.setTag(target);
+        Picasso.with(mcontext).load(url).into(target);
 
         holder.name.setText(managersList.get(position).getName());
         // A null title is set to empty text so a recycled row does not keep the previous manager's

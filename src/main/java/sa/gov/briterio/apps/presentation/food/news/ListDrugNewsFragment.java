@@ -217,6 +217,8 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
             model.setTitle(newsModel.getTitle());
             model.setDescription(newsModel.getDescription());
             model.setUrl(newsModel.getUrl());
+            model.setCategory(newsModel.getCategory());
+            model.setAlert(newsModel.getAlert());
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             // The key "NEWS" must match the one the details activity reads.
             intent.putExtra("NEWS", model);

@@ -270,6 +270,8 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
             info.setTitle(equipmentInfo.getTitle());
             info.setDescription(equipmentInfo.getDescription());
             info.setUrl(equipmentInfo.getUrl());
+            info.setCategory(equipmentInfo.getCategory());
+            info.setAlert(equipmentInfo.getAlert());
 
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             intent.putExtra("NEWS", info);

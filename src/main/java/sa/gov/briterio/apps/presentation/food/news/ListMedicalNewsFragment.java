@@ -253,6 +253,8 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
             info.setTitle(equipmentInfo.getTitle());
             info.setDescription(equipmentInfo.getDescription());
             info.setUrl(equipmentInfo.getUrl());
+            info.setCategory(equipmentInfo.getCategory());
+            info.setAlert(equipmentInfo.getAlert());
 
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             intent.putExtra("NEWS", info);

@@ -128,12 +128,12 @@ public class ElectronicServiceEquipmentTest {
     }
 
     @Test
-    public void tooManyHitsGiveTheLimitHintAndNoHitsTheNoProductDialog() throws Exception {
-        assertNull(done("monitor"));
-        assertEquals(hub.getString(R.string.search_limit_hint), ShadowToast.getTextOfLatestToast());
-
+    public void noHitsShowTheNoProductDialogAndTooManyTheLimitHint() throws Exception {
         assertNull(done("stethoscope"));
         assertEquals(hub.getString(R.string.no_product_message), dialogMessage());
+
+        assertNull(done("monitor"));
+        assertEquals(hub.getString(R.string.search_limit_hint), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

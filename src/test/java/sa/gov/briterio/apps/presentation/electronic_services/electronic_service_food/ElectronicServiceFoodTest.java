@@ -27,7 +27,6 @@ import sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceAc
 import sa.gov.briterio.apps.presentation.electronic_services.ServiceScannerActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 

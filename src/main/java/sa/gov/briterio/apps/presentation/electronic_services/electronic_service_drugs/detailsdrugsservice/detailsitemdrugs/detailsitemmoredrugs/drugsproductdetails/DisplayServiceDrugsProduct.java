@@ -179,7 +179,7 @@ public class DisplayServiceDrugsProduct extends Fragment implements ServiceDrugs
             scientistnametext.setText(serviceDrugsItemDetailsModuleList.get(0).getGenericX0020Name().toString());
         }
 
-        if (serviceDrugsItemDetailsModuleList.get(0).getStrengthX0020Value()+serviceDrugsItemDetailsModuleList.get(0).getTitle()==null){
+        if (serviceDrugsItemDetailsModuleList.get(0).getStrengthX0020Value()==null){
 
         consentrationtext.setText("");
         }else {
