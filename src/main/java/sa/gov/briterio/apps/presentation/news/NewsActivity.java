@@ -360,11 +360,10 @@ public class NewsActivity extends BaseActivity
                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
         // Search always runs over the full newsList, and the spinner is reset to 0 to match. The
-        // no-search dialog appears only when newsList itself is empty, not when the filter finds
-        // nothing.
+        // no-search dialog appears when the filter finds nothing.
         if (!s.equalsIgnoreCase("")) {
             List<News> filterlist = search(s,newsList);
-            if (newsList.size() == 0) {
+            if (filterlist.size() == 0) {
                 DialogHelper.noSearch(this);
             } else {
                 setnewsadapter(filterlist);
@@ -383,7 +382,7 @@ public class NewsActivity extends BaseActivity
         // open.
         if (!s.equalsIgnoreCase("")) {
             List<News> filterlist = search(s,newsList);
-            if (newsList.size() == 0) {
+            if (filterlist.size() == 0) {
                 DialogHelper.noSearch(this);
             } else {
                 setnewsadapter(filterlist);

@@ -214,10 +214,10 @@ public class NewsActivityTest {
         searchText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(hits, shownTitles());
 
-        // Nothing matches: an empty list. The no-result dialog is only for an empty news list.
+        // Nothing matches: the no-result dialog.
         type("xyz");
-        assertEquals(new ArrayList<String>(), shownTitles());
-        assertNull(dialogMessage());
+        assertEquals(news.getString(R.string.no_search_message), dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         type("");
         assertEquals(ALL, shownTitles());
