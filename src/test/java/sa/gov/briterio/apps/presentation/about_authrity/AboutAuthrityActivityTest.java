@@ -3,7 +3,8 @@ package sa.gov.briterio.apps.presentation.about_authrity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7, job 1: the authority's information (AdditionalInfo?sectionName=sfda) and the board members. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutAuthrityActivityTest {
 
     @Before
@@ -53,30 +56,46 @@ public class AboutAuthrityActivityTest {
 
     @Test
     public void showsTheAuthoritysOwnInformationAndTheBoardMembers() throws Exception {
-        AboutAuthrityActivity activity = open();
-        RecyclerView info = activity.findViewById(R.id.recycle_about_authrity_org_info_id);
-        RecyclerView board = activity.findViewById(R.id.recycle_about_authrity_manager_info_id);
-        TestServer.waitUntil(() -> info.getAdapter() != null && board.getAdapter() != null);
+        // Memory is collected all along, as a phone may do while the members' photos load.
+        Thread collector = new Thread(() -> {
+            try {
+                while (true) {
+                    System.gc();
+                    Thread.sleep(100);
+                }
+            } catch (InterruptedException done) {
+                // the test is over
+            }
+        });
+        collector.setDaemon(true);
+        collector.start();
+        try {
+            AboutAuthrityActivity activity = open();
+            RecyclerView info = activity.findViewById(R.id.recycle_about_authrity_org_info_id);
+            RecyclerView board = activity.findViewById(R.id.recycle_about_authrity_manager_info_id);
+            TestServer.waitUntil(() -> info.getAdapter() != null && board.getAdapter() != null);
 
-        // Only the sfda section: the food, drug and device sections' entries stay out.
-        assertEquals(3, info.getAdapter().getItemCount());
-        laidOut(info);
-        assertEquals("نبذة عن الهيئة", text(info, 0, R.id.title_id));
-        assertTrue(text(info, 0, R.id.details_id).startsWith("أنشئت الهيئة العامة للغذاء والدواء"));
-        assertEquals("الرسالة", text(info, 2, R.id.title_id));
-        assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+            // Only the sfda section: the food, drug and device sections' entries stay out.
+            assertEquals(3, info.getAdapter().getItemCount());
+            laidOut(info);
+            assertEquals("نبذة عن الهيئة", text(info, 0, R.id.title_id));
+            assertTrue(text(info, 0, R.id.details_id).startsWith("أنشئت الهيئة العامة للغذاء والدواء"));
+            assertEquals("الرسالة", text(info, 2, R.id.title_id));
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
 
-        assertEquals(4, board.getAdapter().getItemCount());
-        laidOut(board);
-        assertEquals("د. عبدالله بن محمد السالم", text(board, 0, R.id.name_manager_id));
-        assertEquals("رئيس مجلس الإدارة", text(board, 0, R.id.manager_title_id));
-        assertEquals("الرئيس التنفيذي", text(board, 1, R.id.manager_title_id));
-        ImageView photo = board.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_manager_id);
-        Drawable placeholder = photo.getDrawable();
-        // The photo comes from the member's URL on the server and replaces the placeholder, also
-        // when memory is collected while it loads.
-        System.gc();
-        TestServer.waitUntil(() -> photo.getDrawable() != placeholder);
+            assertEquals(4, board.getAdapter().getItemCount());
+            laidOut(board);
+            assertEquals("د. عبدالله بن محمد السالم", text(board, 0, R.id.name_manager_id));
+            assertEquals("رئيس مجلس الإدارة", text(board, 0, R.id.manager_title_id));
+            assertEquals("الرئيس التنفيذي", text(board, 1, R.id.manager_title_id));
+            // The photo comes from the member's URL on the server (a brown square) in place of the
+            // placeholder logo.
+            ImageView photo = board.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_manager_id);
+            TestServer.waitUntil(() ->
+                    ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(4, 48) == Color.rgb(109, 76, 65));
+        } finally {
+            collector.interrupt();
+        }
     }
 
     @Test
