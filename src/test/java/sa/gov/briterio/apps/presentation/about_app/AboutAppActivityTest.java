@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.presentation.about_app;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import sa.gov.briterio.apps.R;
@@ -25,6 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.slide;
 
 /** Issue 7, job 2 (the static page), and the drawer of the drawer screens (NavigationMethods). */
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +48,6 @@ public class AboutAppActivityTest {
 
         activity.findViewById(R.id.back_id).performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    /** Runs the frames of the drawer's slide: the host draws nothing, so computeScroll is called here. */
-    private static void slide(DrawerLayout drawer) {
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
     }
 
     @Test

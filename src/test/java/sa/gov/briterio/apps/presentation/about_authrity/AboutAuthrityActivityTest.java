@@ -1,11 +1,9 @@
 package sa.gov.briterio.apps.presentation.about_authrity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +23,9 @@ import sa.gov.briterio.apps.TestServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.message;
+import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Issue 7, job 1: the authority's information (AdditionalInfo?sectionName=sfda) and the board members. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +40,6 @@ public class AboutAuthrityActivityTest {
     private static AboutAuthrityActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutAuthrityActivity.class);
         return Robolectric.buildActivity(AboutAuthrityActivity.class, intent).setup().get();
-    }
-
-    private static RecyclerView laidOut(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 4000);
-        return recycler;
     }
 
     private static String text(RecyclerView recycler, int position, int id) {
@@ -77,14 +70,14 @@ public class AboutAuthrityActivityTest {
 
             // Only the sfda section: the food, drug and device sections' entries stay out.
             assertEquals(3, info.getAdapter().getItemCount());
-            laidOut(info);
+            laidOut(info, 4000);
             assertEquals("نبذة عن الهيئة", text(info, 0, R.id.title_id));
             assertTrue(text(info, 0, R.id.details_id).startsWith("أنشئت الهيئة العامة للغذاء والدواء"));
             assertEquals("الرسالة", text(info, 2, R.id.title_id));
             assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
 
             assertEquals(4, board.getAdapter().getItemCount());
-            laidOut(board);
+            laidOut(board, 4000);
             assertEquals("د. عبدالله بن محمد السالم", text(board, 0, R.id.name_manager_id));
             assertEquals("رئيس مجلس الإدارة", text(board, 0, R.id.manager_title_id));
             assertEquals("الرئيس التنفيذي", text(board, 1, R.id.manager_title_id));
@@ -100,13 +93,11 @@ public class AboutAuthrityActivityTest {
 
     @Test
     public void offlineShowsTheNoConnectionDialog() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         open();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_connection_message),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                message(dialog));
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,6 +31,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
 
 /** Job 1 of issue 8: the awareness library loads AwarenessCenter, splits it by SectionId into three tabs, a tap downloads the PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +54,7 @@ public class AwarenessInfoActivityTest {
 
     private RecyclerView list() {
         RecyclerView recycler = shown().getView().findViewById(R.id.recycle_awareness_info_id);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
+        return laidOut(recycler);
     }
 
     private static String title(RecyclerView recycler, int position) {

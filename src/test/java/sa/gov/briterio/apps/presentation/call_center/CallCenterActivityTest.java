@@ -1,11 +1,8 @@
 package sa.gov.briterio.apps.presentation.call_center;
 
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.ConnectivityManager;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +21,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
+import static sa.gov.briterio.apps.TestViews.offline;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 7, job 3: the contact entries from contactus, bound by position, and what a tap on each does. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +37,6 @@ public class CallCenterActivityTest {
     private static CallCenterActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CallCenterActivity.class);
         return Robolectric.buildActivity(CallCenterActivity.class, intent).setup().get();
-    }
-
-    private static String text(CallCenterActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent tap(CallCenterActivity activity, int id) {
@@ -93,12 +89,10 @@ public class CallCenterActivityTest {
 
     @Test
     public void offlineShowsTheNoConnectionDialog() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         open();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_connection_message),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                dialogMessage());
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +25,8 @@ import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.loaded;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 6 for DrugsActivity (carousel item 1): drug news, the general tab and the report tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,29 +42,13 @@ public class DrugsActivityTest {
         drugs = Robolectric.buildActivity(DrugsActivity.class, intent).setup().get();
     }
 
-    private RecyclerView loaded(int id, int count) throws Exception {
-        TestServer.waitUntil(() -> {
-            RecyclerView r = drugs.findViewById(id);
-            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count;
-        });
-        View root = drugs.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return drugs.findViewById(id);
-    }
-
     private Fragment tab() {
         return drugs.getFragmentManager().findFragmentById(R.id.container_id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void drugNewsTitleTapOpensTheDetailsWithTheItemsDescription() throws Exception {
-        RecyclerView news = loaded(R.id.recycle_food_news_info_id, 3);
+        RecyclerView news = loaded(drugs, R.id.recycle_food_news_info_id, 3);
         View first = news.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("الهيئة تسجل دواء جديدا لعلاج السكري", text(first, R.id.food_news_text_id));
         assertEquals("2018-05-17", text(first, R.id.food_news_date_id));
@@ -80,7 +65,7 @@ public class DrugsActivityTest {
     @Test
     public void generalTabIsShownFirstWithTheDrugSectionInfo() throws Exception {
         assertTrue(tab() instanceof DrugsOrgInfoFragment);
-        RecyclerView info = loaded(R.id.recycle_drugs_org_info_id, 3);
+        RecyclerView info = loaded(drugs, R.id.recycle_drugs_org_info_id, 3);
         View first = info.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("قطاع الدواء", text(first, R.id.title_id));
         assertEquals("يتولى قطاع الدواء تسجيل الأدوية وتسعيرها ومتابعة سلامتها بعد التسويق.", text(first, R.id.details_id));
@@ -103,7 +88,7 @@ public class DrugsActivityTest {
         TestServer.waitUntil(() -> tab() instanceof DrugsOrgInfoFragment);
         assertEquals(Color.WHITE, general.getCurrentTextColor());
         assertEquals(Color.parseColor("#2E9AFE"), report.getCurrentTextColor());
-        RecyclerView info = loaded(R.id.recycle_drugs_org_info_id, 3);
+        RecyclerView info = loaded(drugs, R.id.recycle_drugs_org_info_id, 3);
         assertEquals("قطاع الدواء", text(info.findViewHolderForAdapterPosition(0).itemView, R.id.title_id));
     }
 }

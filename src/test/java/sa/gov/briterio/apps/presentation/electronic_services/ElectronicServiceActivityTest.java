@@ -3,7 +3,6 @@ package sa.gov.briterio.apps.presentation.electronic_services;
 import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -23,6 +22,7 @@ import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
 
 /** Job 1 of issue 9: the hub loads publicservice, splits it by SectionId and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,10 +45,7 @@ public class ElectronicServiceActivityTest {
 
     private RecyclerView links(int id) {
         RecyclerView recycler = shown().getView().findViewById(id);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
+        return laidOut(recycler);
     }
 
     private String title(RecyclerView recycler, int position) {

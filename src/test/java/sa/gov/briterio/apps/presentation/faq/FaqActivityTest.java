@@ -2,11 +2,8 @@ package sa.gov.briterio.apps.presentation.faq;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.ConnectivityManager;
-import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -28,6 +25,8 @@ import sa.gov.briterio.apps.presentation.faq.faq_food.FaqFoodFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Job 2 of issue 8: three FAQ tabs (food first, drugs, devices), each a question list that expands to its answer. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,7 @@ public class FaqActivityTest {
 
     private ExpandableListView questions(int listId) {
         ExpandableListView list = shown().getView().findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list;
+        return laidOut(list);
     }
 
     private static String row(ExpandableListView list, int index, int textId) {
@@ -127,9 +123,7 @@ public class FaqActivityTest {
 
     @Test
     public void offlineWarnsAndStillShowsTheFoodTab() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
+        offline();
         open();
         AlertDialog warning = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(warning.isShowing());

@@ -19,6 +19,7 @@ import sa.gov.briterio.apps.util.NewsDataBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
 
 /** Issue 4, job 4: the favourites list, its placeholder when empty, and a favourite's details. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +37,6 @@ public class FavoriteActivityTest {
         n.setUrl("https://www.briterio.gov.sa/ar/news/Pages/fav" + id + ".aspx");
         n.setDescription("<p>" + title + "</p>");
         return n;
-    }
-
-    private static void layout(FavoriteActivity activity) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
     }
 
     private static String title(RecyclerView rows, int position) {
@@ -72,7 +66,7 @@ public class FavoriteActivityTest {
         ActivityController<FavoriteActivity> controller = open();
         FavoriteActivity favourites = controller.get();
         RecyclerView rows = favourites.findViewById(R.id.news_recycler_id);
-        layout(favourites);
+        laidOut(favourites.getWindow().getDecorView());
         assertEquals(View.GONE, favourites.findViewById(R.id.txtPlaceHolder).getVisibility());
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("خبر مفضل عن الغذاء", title(rows, 0));
@@ -89,7 +83,7 @@ public class FavoriteActivityTest {
         assertEquals("تنبيه مفضل عن دواء", ((TextView) details.findViewById(R.id.title_text_id)).getText().toString());
         details.findViewById(R.id.favorite_button_id).performClick();
         controller.pause().stop().restart().start().resume();
-        layout(favourites);
+        laidOut(favourites.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         assertEquals("خبر مفضل عن الغذاء", title(rows, 0));
     }

@@ -33,6 +33,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.loaded;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 5, jobs 1-3: the food section's news carousel, general tab and catalogue with its search. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,32 +53,16 @@ public class FoodMainMenuActivityTest {
     }
 
     private void layout() {
-        View root = food.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        laidOut(food.getWindow().getDecorView());
     }
 
     private Fragment tab() {
         return food.getFragmentManager().findFragmentById(R.id.container_id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private RecyclerView loaded(int id, int count) throws Exception {
-        TestServer.waitUntil(() -> {
-            RecyclerView r = food.findViewById(id);
-            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count;
-        });
-        layout();
-        return food.findViewById(id);
-    }
-
     @Test
     public void newsCarouselShowsFoodNewsWithBadgesAndATitleTapOpensItsDetails() throws Exception {
-        RecyclerView news = loaded(R.id.recycle_food_news_info_id, 3);
+        RecyclerView news = loaded(food, R.id.recycle_food_news_info_id, 3);
         View first = news.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("الهيئة تحذر من حليب أطفال ملوث", text(first, R.id.food_news_text_id));
         assertEquals("2018-05-19", text(first, R.id.food_news_date_id));
@@ -103,7 +90,7 @@ public class FoodMainMenuActivityTest {
     @Test
     public void generalTabIsShownFirstWithTheFoodSectionInfo() throws Exception {
         assertTrue(tab() instanceof FoodOrganizationInfoFragment);
-        RecyclerView info = loaded(R.id.recycle_food_org_info_id, 3);
+        RecyclerView info = loaded(food, R.id.recycle_food_org_info_id, 3);
         View first = info.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("قطاع الغذاء", text(first, R.id.title_id));
         assertEquals("يتولى قطاع الغذاء الرقابة على سلامة الغذاء المحلي والمستورد وتسجيل المنشآت الغذائية.", text(first, R.id.details_id));
@@ -173,7 +160,7 @@ public class FoodMainMenuActivityTest {
         // on a shown row still opens that row's item (the reload replaces the filtered list).
         searchBox().setText("الط");
         food.findViewById(R.id.orginfo_button_id).performClick();
-        loaded(R.id.recycle_food_org_info_id, 3);
+        loaded(food, R.id.recycle_food_org_info_id, 3);
         list = openCatalogue();
         assertOpens(tapChild(list, 1, 0, "لحم الغنم"), "21", "2", "اللحوم والدواجن", "لحم الغنم");
     }

@@ -1,8 +1,6 @@
 package sa.gov.briterio.apps.presentation.important_links;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +20,9 @@ import sa.gov.briterio.apps.presentation.WebViewActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Issue 7, job 4: the important links list; a tap opens the link in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,9 +45,7 @@ public class ImportantLinksActivityTest {
         TestServer.waitUntil(() -> links.getAdapter() != null);
         assertEquals(4, links.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.important_link_prograss_id).getVisibility());
-        links.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        links.layout(0, 0, 1080, 1920);
+        laidOut(links);
         View row = links.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("وزارة الصحة", ((TextView) row.findViewById(R.id.link_title_id)).getText().toString());
 
@@ -59,12 +58,10 @@ public class ImportantLinksActivityTest {
 
     @Test
     public void offlineShowsTheNoConnectionDialog() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        offline();
         open();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_connection_message),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+                dialogMessage());
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +25,8 @@ import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.loaded;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 6 for EquipmentActivity (carousel item 2): device news, the general tab and the report centre tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,32 +39,20 @@ public class EquipmentActivityTest {
         TestServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipmentActivity.class)
                 .putExtra("equipmenttext", "تقديم كل ماله علاقة بسلامة وكفاءة الأجهزة والمستلزمات الطبية");
-        equipment = Robolectric.buildActivity(EquipmentActivity.class, intent).setup().get();
-    }
-
-    private RecyclerView loaded(int id, int count) throws Exception {
-        TestServer.waitUntil(() -> {
-            RecyclerView r = equipment.findViewById(id);
-            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == count;
-        });
-        View root = equipment.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return equipment.findViewById(id);
+        // On a device the window is attached before a reply can be handled (start, resume and the
+        // window's first traversal come before later messages); Robolectric runs the queue between
+        // lifecycle steps, and the general tab drops a reply that comes before its view is attached.
+        equipment = Robolectric.buildActivity(EquipmentActivity.class, intent).create().visible().start()
+                .postCreate(null).resume().get();
     }
 
     private Fragment tab() {
         return equipment.getFragmentManager().findFragmentById(R.id.container_id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void deviceNewsTitleTapOpensTheDetails() throws Exception {
-        RecyclerView news = loaded(R.id.recycle_food_news_info_id, 3);
+        RecyclerView news = loaded(equipment, R.id.recycle_food_news_info_id, 3);
         View first = news.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("سحب دفعة من أجهزة قياس السكر", text(first, R.id.food_news_text_id));
         assertEquals("2018-05-16", text(first, R.id.food_news_date_id));
@@ -80,7 +69,7 @@ public class EquipmentActivityTest {
     @Test
     public void generalTabIsShownFirstWithTheDevicesSectionInfo() throws Exception {
         assertTrue(tab() instanceof EquipmentOrgInfoFragment);
-        RecyclerView info = loaded(R.id.recycle_equipment_org_info_id, 3);
+        RecyclerView info = loaded(equipment, R.id.recycle_equipment_org_info_id, 3);
         View first = info.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("قطاع الأجهزة الطبية", text(first, R.id.title_id));
         assertEquals("يتولى قطاع الأجهزة الطبية منح أذونات تسويق الأجهزة والمستلزمات الطبية ومراقبتها.", text(first, R.id.details_id));
@@ -103,7 +92,7 @@ public class EquipmentActivityTest {
         TestServer.waitUntil(() -> tab() instanceof EquipmentOrgInfoFragment);
         assertEquals(Color.WHITE, general.getCurrentTextColor());
         assertEquals(Color.parseColor("#FE9A2E"), centre.getCurrentTextColor());
-        RecyclerView info = loaded(R.id.recycle_equipment_org_info_id, 3);
+        RecyclerView info = loaded(equipment, R.id.recycle_equipment_org_info_id, 3);
         assertEquals("قطاع الأجهزة الطبية", text(info.findViewHolderForAdapterPosition(0).itemView, R.id.title_id));
     }
 }

@@ -1,8 +1,6 @@
 package sa.gov.briterio.apps.presentation.news;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -45,6 +43,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Issue 4, job 1: the latest news list, its category spinner, title search, refresh and offline cases. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,21 +85,12 @@ public class NewsActivityTest {
         return news;
     }
 
-    private static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-    }
-
     private RecyclerView recycler() {
         return news.findViewById(R.id.news_recycler_id);
     }
 
     private void layout() {
-        View root = news.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+        laidOut(news.getWindow().getDecorView(), 4000);
     }
 
     private View row(int position) {

@@ -5,7 +5,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +28,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 4, job 2: the details of a news row, its share and its favourite star. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +45,7 @@ public class NewsDetailsActivityTest {
         NewsActivity list = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.news_recycler_id);
         TestServer.waitUntil(() -> rows.getAdapter().getItemCount() == 12);
-        View root = list.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        laidOut(list.getWindow().getDecorView());
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         fromRow = shadowOf(list).getNextStartedActivity();
         assertEquals(NewsDetailsActivity.class.getName(), fromRow.getComponent().getClassName());
@@ -55,10 +53,6 @@ public class NewsDetailsActivityTest {
 
     private NewsDetailsActivity open() {
         return Robolectric.buildActivity(NewsDetailsActivity.class, fromRow).setup().get();
-    }
-
-    private static String text(NewsDetailsActivity details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
     }
 
     private static int star(NewsDetailsActivity details) {

@@ -22,6 +22,8 @@ import sa.gov.briterio.apps.util.NewsDataBase;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.loaded;
 
 /** Issue 4, job 3: the details of a section carousel's news, with its page in a WebView. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,15 +40,7 @@ public class NewsDetailsWebViewActivityTest {
         TestServer.start();
         FoodMainMenuActivity food = Robolectric.buildActivity(FoodMainMenuActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FoodMainMenuActivity.class)).setup().get();
-        TestServer.waitUntil(() -> {
-            RecyclerView r = food.findViewById(R.id.recycle_food_news_info_id);
-            return r != null && r.getAdapter() != null && r.getAdapter().getItemCount() == 3;
-        });
-        View root = food.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView carousel = food.findViewById(R.id.recycle_food_news_info_id);
+        RecyclerView carousel = loaded(food, R.id.recycle_food_news_info_id, 3);
         carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.food_news_text_id).performClick();
         fromCarousel = shadowOf(food).getNextStartedActivity();
         assertEquals(NewsDetailsWebViewActivity.class.getName(), fromCarousel.getComponent().getClassName());
@@ -85,10 +79,7 @@ public class NewsDetailsWebViewActivityTest {
         // The favourites screen lists it.
         FavoriteActivity favourites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
         RecyclerView rows = favourites.findViewById(R.id.news_recycler_id);
-        View root = favourites.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        laidOut(favourites.getWindow().getDecorView());
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(TITLE, ((TextView) row.findViewById(R.id.news_text_id)).getText().toString());

@@ -45,6 +45,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.slide;
 
 /** Issue 2, jobs 2 and 3: the main screen's carousel with its caption and lights, and the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,14 +67,6 @@ public class MainMenuNavigationActivityTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the frames of the drawer's slide: the host draws nothing, so the frames' computeScroll is called here. */
-    private static void slide(DrawerLayout drawer) {
-        for (int frame = 0; frame < 60; frame++) {
-            idle(16);
-            drawer.computeScroll();
-        }
     }
 
     private CarouselView carousel() {
@@ -128,9 +122,7 @@ public class MainMenuNavigationActivityTest {
         CarouselView carousel = carousel();
         for (int position = 0; position < 6; position++) {
             carousel.scrollToPosition(position);
-            carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            carousel.layout(0, 0, 1080, 800);
+            laidOut(carousel, 800);
             View item = carousel.findViewHolderForAdapterPosition(position).itemView;
             assertTrue("image " + position, shows(((ImageView) item).getDrawable(), images[position]));
             item.performClick();

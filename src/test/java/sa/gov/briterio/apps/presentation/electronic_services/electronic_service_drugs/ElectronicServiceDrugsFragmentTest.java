@@ -13,7 +13,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +41,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.message;
+import static sa.gov.briterio.apps.TestViews.text;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.openHub;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.switchTab;
 
 /**
  * The drugs tab of the e-services hub: search by type with suggestions, the result list, and the
@@ -58,13 +62,8 @@ public class ElectronicServiceDrugsFragmentTest {
     public void setUp() throws Exception {
         TestServer.start();
         Application app = RuntimeEnvironment.getApplication();
-        hub = Robolectric.buildActivity(ElectronicServiceActivity.class,
-                new Intent(app, ElectronicServiceActivity.class).putExtra("servicetext", "الخدمات الإلكترونية")).setup().get();
-        // The tabs work once the public-service list has come in and the food tab is shown.
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) != null);
-        hub.findViewById(R.id.drugs_button_id).performClick();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) instanceof ElectronicServiceDrugsFragment);
-        tab = hub.getFragmentManager().findFragmentById(R.id.container_id).getView();
+        hub = openHub(new Intent(app, ElectronicServiceActivity.class).putExtra("servicetext", "الخدمات الإلكترونية"));
+        tab = switchTab(hub, R.id.drugs_button_id, ElectronicServiceDrugsFragment.class).getView();
         search = tab.findViewById(R.id.simpleSearchView);
         settle();
         TestServer.waitUntil(() -> search.getAdapter() != null);
@@ -98,19 +97,8 @@ public class ElectronicServiceDrugsFragmentTest {
         return shadowOf(hub).getNextStartedActivity();
     }
 
-    private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return laidOut(recycler).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.presentation.electronic_services.electronic_service_equipment;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -10,14 +9,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +30,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.text;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.openHub;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.switchTab;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
 /** Job 3 of issue 9: devices by name (suggestions, limit hint) or barcode (typed or scanned), list, details. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +48,8 @@ public class ElectronicServiceEquipmentTest {
     @Before
     public void openDevicesTab() throws Exception {
         TestServer.start();
-        hub = Robolectric.buildActivity(ElectronicServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ElectronicServiceActivity.class)).setup().get();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) != null);
-        hub.findViewById(R.id.equipment_button_id).performClick();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) instanceof ElectronicServiceEquipment
-                && hub.getFragmentManager().findFragmentById(R.id.container_id).isResumed());
-        devices = (ElectronicServiceEquipment) hub.getFragmentManager().findFragmentById(R.id.container_id);
+        hub = openHub();
+        devices = switchTab(hub, R.id.equipment_button_id, ElectronicServiceEquipment.class);
         box = devices.getView().findViewById(R.id.search_equipment_edittext_id);
     }
 
@@ -59,28 +57,7 @@ public class ElectronicServiceEquipmentTest {
     private Intent done(String text) throws Exception {
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        ShadowActivity shadow = shadowOf(hub);
-        Intent[] started = new Intent[1];
-        TestServer.waitUntil(() -> (started[0] = shadow.getNextStartedActivity()) != null
-                || ShadowToast.getLatestToast() != null
-                || ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return started[0];
-    }
-
-    private static RecyclerView laidOut(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        return waitForStartOrDialog(hub, () -> ShadowToast.getLatestToast() != null);
     }
 
     @Test

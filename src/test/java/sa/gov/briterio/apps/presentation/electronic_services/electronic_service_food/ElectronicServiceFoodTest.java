@@ -2,7 +2,6 @@ package sa.gov.briterio.apps.presentation.electronic_services.electronic_service
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,6 +27,11 @@ import sa.gov.briterio.apps.presentation.electronic_services.ServiceScannerActiv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.text;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.openHub;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.shownTab;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
 /** Job 2 of issue 9: food by typed or scanned barcode, results list, details, no-product dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,37 +43,15 @@ public class ElectronicServiceFoodTest {
     @Before
     public void openFoodTab() throws Exception {
         TestServer.start();
-        hub = Robolectric.buildActivity(ElectronicServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ElectronicServiceActivity.class)).setup().get();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) instanceof ElectronicServiceFood
-                && hub.getFragmentManager().findFragmentById(R.id.container_id).isResumed());
-        food = (ElectronicServiceFood) hub.getFragmentManager().findFragmentById(R.id.container_id);
+        hub = openHub();
+        food = shownTab(hub, ElectronicServiceFood.class);
     }
 
     private Intent search(String barcode) throws Exception {
         EditText box = food.getView().findViewById(R.id.search_food_edittext_id);
         box.setText(barcode);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        return waitForStart();
-    }
-
-    private Intent waitForStart() throws Exception {
-        ShadowActivity shadow = shadowOf(hub);
-        Intent[] started = new Intent[1];
-        TestServer.waitUntil(() -> (started[0] = shadow.getNextStartedActivity()) != null
-                || ShadowAlertDialog.getLatestAlertDialog() != null && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        return started[0];
-    }
-
-    private static RecyclerView laidOut(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return waitForStartOrDialog(hub);
     }
 
     @Test
@@ -113,7 +94,7 @@ public class ElectronicServiceFoodTest {
         ((ZBarScannerView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).scan("6291003001233");
         shadowOf(hub).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        Intent list = waitForStart();
+        Intent list = waitForStartOrDialog(hub);
         assertEquals(DisplayServiceFoodDetailsActivity.class.getName(), list.getComponent().getClassName());
         DisplayServiceFoodDetailsActivity results = Robolectric.buildActivity(DisplayServiceFoodDetailsActivity.class, list).setup().get();
         RecyclerView recycler = laidOut((RecyclerView) results.findViewById(R.id.food_search_result_id));

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +16,8 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 5, job 4: the awareness details of a catalogue item, opened as ListFoodFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +34,6 @@ public class DisplayAwarnessActivityTest {
         return Robolectric.buildActivity(DisplayAwarnessActivity.class, intent).setup().get();
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tappedItemShowsCoverNamesAndItsKeyValueRows() throws Exception {
         DisplayAwarnessActivity details = open("22", "2", "اللحوم والدواجن", "الدجاج المجمد");
@@ -50,9 +47,7 @@ public class DisplayAwarnessActivityTest {
 
         RecyclerView rows = details.findViewById(R.id.recycle_id);
         assertEquals(4, rows.getAdapter().getItemCount());
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+        laidOut(screen);
         // The row's label (valuetext_id, at its start) is the detail's key, the text after it its value.
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("طريقة الحفظ", text(first, R.id.valuetext_id));

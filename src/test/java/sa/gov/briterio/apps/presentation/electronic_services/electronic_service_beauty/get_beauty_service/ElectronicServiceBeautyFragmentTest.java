@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.presentation.electronic_services.electronic_service_beauty.get_beauty_service;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -32,6 +30,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.text;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.openHub;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.switchTab;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
 /** Job 4 of issue 9: cosmetics by name or barcode (typed or scanned), results list, details. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +47,8 @@ public class ElectronicServiceBeautyFragmentTest {
     @Before
     public void openBeautyTab() throws Exception {
         TestServer.start();
-        hub = Robolectric.buildActivity(ElectronicServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ElectronicServiceActivity.class)).setup().get();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) != null);
-        hub.findViewById(R.id.beauty_button_id).performClick();
-        TestServer.waitUntil(() -> hub.getFragmentManager().findFragmentById(R.id.container_id) instanceof ElectronicServiceBeautyFragment
-                && hub.getFragmentManager().findFragmentById(R.id.container_id).isResumed());
-        beauty = (ElectronicServiceBeautyFragment) hub.getFragmentManager().findFragmentById(R.id.container_id);
+        hub = openHub();
+        beauty = switchTab(hub, R.id.beauty_button_id, ElectronicServiceBeautyFragment.class);
     }
 
     /** Presses Search and waits for a started screen (returned) or a dialog other than the progress one. */
@@ -57,38 +56,18 @@ public class ElectronicServiceBeautyFragmentTest {
         EditText box = beauty.getView().findViewById(R.id.search_food_edittext_id);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        return waitForStartOrDialog();
-    }
-
-    private Intent waitForStartOrDialog() throws Exception {
-        ShadowActivity shadow = shadowOf(hub);
-        Intent[] started = new Intent[1];
-        TestServer.waitUntil(() -> (started[0] = shadow.getNextStartedActivity()) != null
-                || ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
-        return started[0];
+        return waitForStartOrDialog(hub);
     }
 
     private static RecyclerView results(Intent intent) {
         RecyclerView recycler = Robolectric.buildActivity(ElectronicServiceBeautySearchResultActivity.class, intent).setup().get()
                 .findViewById(R.id.beauty_recycle_id);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
+        return laidOut(recycler);
     }
 
     private static String rowName(RecyclerView recycler, int position) {
         return ((TextView) recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.product_name_id))
                 .getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -155,7 +134,7 @@ public class ElectronicServiceBeautyFragmentTest {
         ((ZBarScannerView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0)).scan("6281100000035");
         shadowOf(hub).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
 
-        Intent list = waitForStartOrDialog();
+        Intent list = waitForStartOrDialog(hub);
         assertEquals(ElectronicServiceBeautySearchResultActivity.class.getName(), list.getComponent().getClassName());
         RecyclerView recycler = results(list);
         assertEquals(1, recycler.getAdapter().getItemCount());

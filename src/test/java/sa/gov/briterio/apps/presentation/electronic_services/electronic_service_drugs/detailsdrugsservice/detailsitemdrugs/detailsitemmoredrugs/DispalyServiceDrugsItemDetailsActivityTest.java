@@ -6,7 +6,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +23,9 @@ import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.message;
+import static sa.gov.briterio.apps.TestViews.text;
 
 /**
  * The drug tab host: the product tab (GetDetails) and the alternatives tab (GetAlt), opened with
@@ -55,10 +57,6 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
         View tab = shownTab(activity).getView();
         TestServer.waitUntil(() -> tab.findViewById(R.id.information_container_id).getVisibility() == View.VISIBLE);
         return tab;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     private static View openAlternatives(DispalyServiceDrugsItemDetailsActivity activity) throws Exception {
@@ -111,9 +109,7 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
         TestServer.waitUntil(() -> list.getAdapter() != null);
         assertEquals(View.GONE, tab.findViewById(R.id.prograss_id).getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        laidOut(list);
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("ADOL 500MG TABLETS", text(second, R.id.market_name_id));
         assertEquals("Paracetamol", text(second, R.id.scientist_name_id));
@@ -128,7 +124,7 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(tab.getContext().getString(R.string.no_alternative),
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+                message(dialog));
         assertEquals(View.GONE, tab.findViewById(R.id.prograss_id).getVisibility());
         assertNull(((RecyclerView) tab.findViewById(R.id.drugs_replacement_recycle_id)).getAdapter());
     }
