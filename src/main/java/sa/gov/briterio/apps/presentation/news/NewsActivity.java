@@ -113,9 +113,16 @@ public class NewsActivity extends BaseActivity
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
+                // The category already chosen, as after a search set it to 0, keeps the list.
+                if (position == selectedCat) {
+                    return;
+                }
                 selectedCat = position;
                 progressBar.setVisibility(View.VISIBLE);
                 filterNews();
+                // Clearing the search in filterNews takes the category as 0; the chosen one stays.
+                selectedCat = position;
+                newstypespinner.setSelection(position);
 
             }
 
@@ -367,10 +374,12 @@ public class NewsActivity extends BaseActivity
                 DialogHelper.noSearch(this);
             } else {
                 setnewsadapter(filterlist);
+                selectedCat = 0;
                 newstypespinner.setSelection(0);
             }
         } else {
             setnewsadapter(newsList);
+            selectedCat = 0;
             newstypespinner.setSelection(0);
         }
         return false;
@@ -386,10 +395,12 @@ public class NewsActivity extends BaseActivity
                 DialogHelper.noSearch(this);
             } else {
                 setnewsadapter(filterlist);
+                selectedCat = 0;
                 newstypespinner.setSelection(0);
             }
         } else {
             setnewsadapter(newsList);
+            selectedCat = 0;
             newstypespinner.setSelection(0);
         }
         return false;

@@ -49,6 +49,12 @@ public class NewsDetailsWebViewActivity extends BaseActivity {
         favoritbutton = (ImageView) findViewById(R.id.favorite_button_id);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         final ImageView logo = (ImageView) toolbar.findViewById(R.id.logo_id);
+        logo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NewsDetailsWebViewActivity.this.finish();
+            }
+        });
 
 
         // Every field below is read from this Parcelable, so the launching intent must carry a

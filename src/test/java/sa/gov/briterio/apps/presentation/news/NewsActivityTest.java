@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Method;
@@ -48,7 +47,6 @@ import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Issue 4, job 1: the latest news list, its category spinner, title search, refresh and offline cases. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceSpinner.class)
 public class NewsActivityTest {
 
     /** The twelve sample news, newest first, as the server stand-in returns them. */
@@ -211,6 +209,25 @@ public class NewsActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         type("");
+        assertEquals(ALL, shownTitles());
+    }
+
+    @Test
+    public void searchAfterChoosingACategoryKeepsItsRowsAndTextAndACategoryAfterASearchStays() throws Exception {
+        openLoaded();
+        Spinner spinner = news.findViewById(R.id.newstypespinner_id);
+        chooseCategory(2);
+        type("الهيئة");
+        assertEquals(Arrays.asList(ALL.get(0), ALL.get(1), ALL.get(3), ALL.get(8)), shownTitles());
+        assertEquals("الهيئة", searchText().getText().toString());
+        assertEquals(0, spinner.getSelectedItemPosition());
+
+        // A category chosen over the search clears it and shows that category, then "all" shows all.
+        chooseCategory(2);
+        assertEquals(Arrays.asList(ALL.get(1), ALL.get(2), ALL.get(4), ALL.get(6)), shownTitles());
+        assertEquals("", searchText().getText().toString());
+        assertEquals(2, spinner.getSelectedItemPosition());
+        chooseCategory(0);
         assertEquals(ALL, shownTitles());
     }
 

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.List;
@@ -33,7 +32,6 @@ import static sa.gov.briterio.apps.TestViews.text;
 
 /** Issue 4, job 2: the details of a news row, its share and its favourite star. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceSpinner.class)
 public class NewsDetailsActivityTest {
 
     private Intent fromRow;

@@ -213,6 +213,14 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
 
         });
 
+        // The Find icon runs the same search as the keyboard's Done action.
+        btnSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                drugssearchview.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            }
+        });
+
         btnSyncDrugsList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

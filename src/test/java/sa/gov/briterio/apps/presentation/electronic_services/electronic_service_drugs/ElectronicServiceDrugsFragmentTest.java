@@ -93,6 +93,10 @@ public class ElectronicServiceDrugsFragmentTest {
     private Intent searchFor(String text) throws Exception {
         search.setText(text);
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        return started();
+    }
+
+    private Intent started() throws Exception {
         TestServer.waitUntil(() -> shadowOf(hub).peekNextStartedActivity() != null);
         return shadowOf(hub).getNextStartedActivity();
     }
@@ -144,7 +148,11 @@ public class ElectronicServiceDrugsFragmentTest {
         selectType(2);
         assertTrue(suggestions(search).contains("CENTRUM TABLETS"));
         assertFalse(suggestions(search).contains("SINUPRET TABLETS"));
-        Intent list = searchFor("centrum");
+        // The Find icon searches as the keyboard's Done action does.
+        search.setText("centrum");
+        tab.findViewById(R.id.btnSearch).performClick();
+        Intent list = started();
+        assertEquals("vitamins", list.getStringExtra("type"));
         List<ServiceDrugsModule> found = list.getParcelableArrayListExtra("serviceDrugsModuleList");
         assertEquals(1, found.size());
         assertEquals("CENTRUM TABLETS", found.get(0).getTradeX0020Name());

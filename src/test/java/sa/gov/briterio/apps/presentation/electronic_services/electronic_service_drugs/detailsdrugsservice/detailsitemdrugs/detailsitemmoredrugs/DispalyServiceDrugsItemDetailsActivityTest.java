@@ -103,6 +103,12 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
     }
 
     @Test
+    public void productTabOfARecordWithAStrengthAndNoUnitShowsTheStrengthAlone() throws Exception {
+        View tab = filledProductTab(open("Herbal", "H-103-03", "Valerian Root Extract", "450"));
+        assertEquals("450", text(tab, R.id.consentation_id));
+    }
+
+    @Test
     public void alternativesTabListsTheDrugsOfTheSameGenericNameAndStrength() throws Exception {
         View tab = openAlternatives(open("Human", "1-234-56", "Paracetamol", "500"));
         RecyclerView list = tab.findViewById(R.id.drugs_replacement_recycle_id);

@@ -182,6 +182,9 @@ public class DisplayServiceDrugsProduct extends Fragment implements ServiceDrugs
         if (serviceDrugsItemDetailsModuleList.get(0).getStrengthX0020Value()==null){
 
         consentrationtext.setText("");
+        }else if (serviceDrugsItemDetailsModuleList.get(0).getTitle()==null){
+            // A null title shows the strength alone.
+            consentrationtext.setText(serviceDrugsItemDetailsModuleList.get(0).getStrengthX0020Value());
         }else {
             // Strength value and title are joined with no separator; for example, 500 and mg are
             // shown as 500mg.
