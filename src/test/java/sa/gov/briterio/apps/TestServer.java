@@ -10,7 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the server stand-in once for the whole run and points the app at it (sfda.server),
- * and waits for the answers that use cases send back to the main thread.
+ * takes it down for a test of a failure, and waits for the answers that use cases send back to the
+ * main thread.
  */
 public final class TestServer {
 
@@ -20,6 +21,18 @@ public final class TestServer {
     public static synchronized void start() {
         if (System.getProperty("sfda.server") == null) {
             System.setProperty("sfda.server", SfdaStubServer.start(0).getUrl());
+        }
+    }
+
+    /**
+     * Takes the server down until outage(0): each request then gets the HTTP status given, or, for
+     * -1, a connection closed with no reply.
+     */
+    public static void outage(int status) {
+        if (status == 0) {
+            System.clearProperty("sfda.stub.outage");
+        } else {
+            System.setProperty("sfda.stub.outage", String.valueOf(status));
         }
     }
 

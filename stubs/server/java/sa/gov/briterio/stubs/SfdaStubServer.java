@@ -109,11 +109,16 @@ public class SfdaStubServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        int outage = Integer.getInteger("sfda.stub.outage", 0);
+        if (outage < 0) {
+            ex.close();
+            return;
+        }
         Reply reply;
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = host != null ? "http://" + host + "/" : getUrl();
-            reply = route(ex.getRequestMethod(), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()),
+            reply = outage > 0 ? status(outage) : route(ex.getRequestMethod(), ex.getRequestURI().getPath(), query(ex.getRequestURI().getRawQuery()),
                     ex.getRequestBody(), base);
         } catch (Exception e) {
             reply = json(500, GSON.toJson(e.toString()), "");
