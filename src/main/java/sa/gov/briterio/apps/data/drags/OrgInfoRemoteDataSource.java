@@ -41,10 +41,10 @@ public class OrgInfoRemoteDataSource implements OrgInfoDataSource {
     @Override
     public void getorgInfo(GetOrgInfoDataSourceCallback callback) {
         try {
-            // This is a blocking call, so run it off the main thread. A non-2xx reply still goes
-            // to onorgInfoLoaded, with a null list.
+            // This is a blocking call, so run it off the main thread. A non-2xx reply goes to
+            // onorgInfoNotAvailable.
             Response<List<OrganizationInfo>>response=getsfdawebserviceorgInfo().getorgInfo().execute();
-            callback.onorgInfoLoaded(response.body());
+            if (response.isSuccessful()) { callback.onorgInfoLoaded(response.body()); } else { callback.onorgInfoNotAvailable(); }
         }
         catch (Exception e){
             e.printStackTrace();

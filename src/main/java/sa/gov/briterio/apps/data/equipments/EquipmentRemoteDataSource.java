@@ -2,9 +2,11 @@ package sa.gov.briterio.apps.data.equipments;
 
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import sa.gov.briterio.apps.data.equipments.module.Equipment;
 import sa.gov.briterio.apps.data.equipments.remote.SFDAWebServiceEquipment;
 import sa.gov.briterio.apps.util.ServerSetting;
 
@@ -51,9 +53,10 @@ public class EquipmentRemoteDataSource implements EquipmentDataSource {
 
 
         try {
-                // execute() blocks the calling thread. A non-2xx response hands a null body to
-                // onFoodLoad.
-                callback.onFoodLoad(getWebService().getequipment().execute().body());
+                // execute() blocks the calling thread. A non-2xx response is reported as not
+                // available.
+                Response<List<Equipment>> response = getWebService().getequipment().execute();
+                if (response.isSuccessful()) { callback.onFoodLoad(response.body()); } else { callback.onEquipmentNotAvailable(); }
 
         }catch (Exception e){
             e.printStackTrace();

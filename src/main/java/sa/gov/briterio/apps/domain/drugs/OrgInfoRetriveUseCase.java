@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.domain.drugs;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
@@ -46,7 +45,7 @@ public class OrgInfoRetriveUseCase extends UseCase<OrgInfoRetriveUseCase.Request
             @Override
             public void onorgInfoNotAvailable() {
 
-                Log.d("TEST", "OnFoodNotAvailable");
+                getUseCaseCallback().onError();
 
             }
         });

@@ -39,7 +39,7 @@ public class EquipmentRetriveUseCase extends
 
             @Override
             public void onEquipmentNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
 

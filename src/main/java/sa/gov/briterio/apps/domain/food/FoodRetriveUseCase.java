@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.domain.food;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import com.google.common.base.Preconditions;
 
@@ -50,9 +49,7 @@ public class FoodRetriveUseCase extends UseCase<FoodRetriveUseCase.RequestValues
 
             @Override
             public void onFoodNotAvailable() {
-                // Only a debug log line is written. The use case callback is not called for this
-                // outcome.
-                Log.d("TEST", "OnFoodNotAvailable");
+                getUseCaseCallback().onError();
             }
         });
 

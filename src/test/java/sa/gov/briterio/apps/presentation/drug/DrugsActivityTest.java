@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
@@ -25,6 +27,7 @@ import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
@@ -40,6 +43,11 @@ public class DrugsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrugsActivity.class)
                 .putExtra("drugstext", "تقديم كل ماله علاقة بمأمونية وجودة وفعالية الدواء ومستحضرات التجميل");
         drugs = Robolectric.buildActivity(DrugsActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void serverBackUp() {
+        TestServer.outage(0);
     }
 
     private Fragment tab() {
@@ -90,5 +98,17 @@ public class DrugsActivityTest {
         assertEquals(Color.parseColor("#2E9AFE"), report.getCurrentTextColor());
         RecyclerView info = loaded(drugs, R.id.recycle_drugs_org_info_id, 3);
         assertEquals("قطاع الدواء", text(info.findViewHolderForAdapterPosition(0).itemView, R.id.title_id));
+    }
+
+    @Test
+    public void generalTabTellsOfAServerFailure() throws Exception {
+        loaded(drugs, R.id.recycle_food_news_info_id, 3);
+        loaded(drugs, R.id.recycle_drugs_org_info_id, 3);
+        drugs.findViewById(R.id.food_list_button_id).performClick();
+        TestServer.waitUntil(() -> tab() instanceof DrugsSideEffectFragment);
+        TestServer.outage(500);
+        drugs.findViewById(R.id.orginfo_button_id).performClick();
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(drugs.getString(R.string.no_connection_message), dialogMessage());
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import sa.gov.briterio.apps.R;
@@ -33,6 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
@@ -50,6 +53,11 @@ public class FoodMainMenuActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodMainMenuActivity.class)
                 .putExtra("foodtext", "تقديم كل ماله علاقة بسلامة وصلاحية الغذاء من مأكولات ومشروبات");
         food = Robolectric.buildActivity(FoodMainMenuActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void serverBackUp() {
+        TestServer.outage(0);
     }
 
     private void layout() {
@@ -95,6 +103,27 @@ public class FoodMainMenuActivityTest {
         assertEquals("قطاع الغذاء", text(first, R.id.title_id));
         assertEquals("يتولى قطاع الغذاء الرقابة على سلامة الغذاء المحلي والمستورد وتسجيل المنشآت الغذائية.", text(first, R.id.details_id));
         assertEquals("المختبرات", text(info.findViewHolderForAdapterPosition(2).itemView, R.id.title_id));
+    }
+
+    /** Once the news is in, the server goes down and the tab is tapped: the no-connection dialog. */
+    private void tapWithTheServerDown(int tabButton) throws Exception {
+        loaded(food, R.id.recycle_food_news_info_id, 3);
+        TestServer.outage(500);
+        food.findViewById(tabButton).performClick();
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(food.getString(R.string.no_connection_message), dialogMessage());
+    }
+
+    @Test
+    public void generalTabTellsOfAServerFailure() throws Exception {
+        openCatalogue();
+        tapWithTheServerDown(R.id.orginfo_button_id);
+    }
+
+    @Test
+    public void catalogueTabTellsOfAServerFailure() throws Exception {
+        loaded(food, R.id.recycle_food_org_info_id, 3);
+        tapWithTheServerDown(R.id.food_list_button_id);
     }
 
     // ---- catalogue tab -------------------------------------------------------------------------
@@ -199,5 +228,17 @@ public class FoodMainMenuActivityTest {
         box.setText("");
         assertEquals(3, list.getExpandableListAdapter().getGroupCount());
         assertOpens(tapChild(list, 2, 1, "الطماطم"), "32", "3", "الفواكه والخضروات", "الطماطم");
+    }
+
+    @Test
+    public void missSubmittedOverTheReloadedCatalogueEmptiesTheList() throws Exception {
+        openCatalogue();
+        // A miss typed before leaving the tab stays in the box while the catalogue reloads in full.
+        searchBox().setText("اللحوم");
+        food.findViewById(R.id.orginfo_button_id).performClick();
+        loaded(food, R.id.recycle_food_org_info_id, 3);
+        ExpandableListView list = openCatalogue();
+        submit(searchBox());
+        assertEquals(0, list.getExpandableListAdapter().getGroupCount());
     }
 }

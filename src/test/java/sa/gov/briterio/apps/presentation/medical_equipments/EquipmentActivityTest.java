@@ -7,12 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
@@ -25,6 +27,7 @@ import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
@@ -44,6 +47,11 @@ public class EquipmentActivityTest {
         // lifecycle steps, and the general tab drops a reply that comes before its view is attached.
         equipment = Robolectric.buildActivity(EquipmentActivity.class, intent).create().visible().start()
                 .postCreate(null).resume().get();
+    }
+
+    @After
+    public void serverBackUp() {
+        TestServer.outage(0);
     }
 
     private Fragment tab() {
@@ -94,5 +102,17 @@ public class EquipmentActivityTest {
         assertEquals(Color.parseColor("#FE9A2E"), centre.getCurrentTextColor());
         RecyclerView info = loaded(equipment, R.id.recycle_equipment_org_info_id, 3);
         assertEquals("قطاع الأجهزة الطبية", text(info.findViewHolderForAdapterPosition(0).itemView, R.id.title_id));
+    }
+
+    @Test
+    public void generalTabTellsOfAServerFailure() throws Exception {
+        loaded(equipment, R.id.recycle_food_news_info_id, 3);
+        loaded(equipment, R.id.recycle_equipment_org_info_id, 3);
+        equipment.findViewById(R.id.food_list_button_id).performClick();
+        TestServer.waitUntil(() -> tab() instanceof EquipmentCenterFragment);
+        TestServer.outage(500);
+        equipment.findViewById(R.id.orginfo_button_id).performClick();
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(equipment.getString(R.string.no_connection_message), dialogMessage());
     }
 }

@@ -55,10 +55,10 @@ public class FoodOrgInfoRemoteDataSource implements FoodOrgInfoDataSource{
         try{
             // This is a blocking call, so it must run off the Android main thread.
             Response<List<FoodOrgInfo>> response = call.execute();
-            // A non-2xx status gives a null body, which is still reported as loaded.
+            // A non-2xx status is reported as not available.
             List<FoodOrgInfo> orginfoList = response.body();
 
-            getorginfoDataSourceCallback.onorgInfoLoaded(orginfoList);
+            if (response.isSuccessful()) { getorginfoDataSourceCallback.onorgInfoLoaded(orginfoList); } else { getorginfoDataSourceCallback.onorgInfoNotAvailable(); }
         }
         catch (Exception e)
         {

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.domain.food.awarness;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import com.google.common.base.Preconditions;
 
@@ -46,9 +45,7 @@ public class AwarnessRetriveUseCase extends UseCase<AwarnessRetriveUseCase.Reque
 
             @Override
             public void onAwarnessNotAvailable() {
-                // Only an error log line is written. The use case callback is not called for this
-                // outcome.
-                Log.e("awarnessList","null");
+                getUseCaseCallback().onError();
 
             }
 

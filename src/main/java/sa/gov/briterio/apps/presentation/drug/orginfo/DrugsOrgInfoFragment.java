@@ -15,6 +15,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.drags.module.OrganizationInfo;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -104,7 +105,7 @@ public class DrugsOrgInfoFragment extends Fragment implements OrgInfoListContrac
 
     @Override
     public void showLoadingError() {
-
+        DialogHelper.notconnection(getActivity());
     }
 
     @Override

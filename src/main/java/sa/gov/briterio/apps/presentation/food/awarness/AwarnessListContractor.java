@@ -25,6 +25,7 @@ public class AwarnessListContractor {
 
         void showawarnessList(List<Awareness> awarenessslist);
         void showNoData();
+        void showLoadingError();
 
     }
 }

@@ -11,8 +11,8 @@ import sa.gov.briterio.apps.data.food.awarness.model.Awareness;
 import sa.gov.briterio.apps.domain.food.awarness.AwarnessRetriveUseCase;
 
 /**
- * Fetches awareness items for one id and category pair through the use case handler. The view is
- * told only on success.
+ * Fetches awareness items for one id and category pair through the use case handler and tells the
+ * view the items, that there are none, or that they could not be loaded.
  */
 public class AwarnessListPresenter implements AwarnessListContractor.Presenter {
 
@@ -68,10 +68,9 @@ public class AwarnessListPresenter implements AwarnessListContractor.Presenter {
                 }
             }
 
-            // Failures are dropped and the view gets no call.
             @Override
             public void onError() {
-
+                mView.showLoadingError();
             }
         });
 

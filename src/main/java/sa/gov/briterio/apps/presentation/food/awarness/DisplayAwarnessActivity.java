@@ -17,6 +17,7 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.base.BasePresenter;
 import sa.gov.briterio.apps.data.food.awarness.model.Awareness;
 import sa.gov.briterio.apps.util.CustomTextView;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -119,6 +120,14 @@ public class DisplayAwarnessActivity extends AppCompatActivity implements Awarne
     @Override
     public void showNoData() {
 
+    }
+
+    @Override
+    public void showLoadingError() {
+        // A reply that comes after the screen is gone has no window to show a dialog in.
+        if (!isDestroyed()) {
+            DialogHelper.notconnection(this);
+        }
     }
 
     @Override

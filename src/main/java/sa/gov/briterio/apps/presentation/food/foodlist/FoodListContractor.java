@@ -22,6 +22,8 @@ public class FoodListContractor {
 
         void showFoodList(List<Food> foodlist);
 
+        void showLoadingError();
+
     }
 
     interface Presenter extends BasePresenter{

@@ -70,9 +70,9 @@ public class FoodListPresenter implements FoodListContractor.Presenter {
 
                     // Show the list of foods
                     mView.showFoodList(foodlist);
-                    mView.showLoading(false);
 
                 }
+                mView.showLoading(false);
             }
 
             @Override
@@ -82,6 +82,8 @@ public class FoodListPresenter implements FoodListContractor.Presenter {
                 {
                     return;
                 }
+                mView.setLoadingIndicator(false);
+                mView.showLoadingError();
             }
         });
         }

@@ -136,6 +136,11 @@ public class ListFoodFragment extends Fragment implements FoodListContractor.Vie
     }
 
     @Override
+    public void showLoadingError() {
+        DialogHelper.notconnection(getActivity());
+    }
+
+    @Override
     public void showFoodList(List<Food> foodList) {
         this.foodList = foodList;
         // Child clicks are resolved against foodlistsearch, so the loaded foods are added there as
@@ -183,11 +188,12 @@ public class ListFoodFragment extends Fragment implements FoodListContractor.Vie
         // activity.
         inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         // An empty submit restores the full list. Matches are shown with every group expanded. No
-        // match leaves the list as it is and shows a dialog.
+        // match shows the empty result and a dialog.
         if (!query.equalsIgnoreCase("")) {
             List<Food> foods = search(query, foodList);
             progressBar.setVisibility(View.GONE);
             if (foods.size() == 0) {
+                setRecyclerViewbyadapter(foods);
                 DialogHelper.noSearch(getActivity());
             } else {
                 setRecyclerViewbyadapter(foods);

@@ -15,6 +15,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.food.orginfo.module.FoodOrgInfo;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -108,7 +109,7 @@ public class FoodOrganizationInfoFragment extends Fragment implements FoodOrgInf
 
     @Override
     public void showLoadingError() {
-        
+        DialogHelper.notconnection(getActivity());
     }
 
     @Override

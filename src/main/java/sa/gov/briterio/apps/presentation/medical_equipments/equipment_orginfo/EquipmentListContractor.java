@@ -23,6 +23,8 @@ public class EquipmentListContractor {
 
         void showLoading(boolean active);
 
+        void showLoadingError();
+
     }
 
     interface Presenter extends BasePresenter {

@@ -59,14 +59,13 @@ public class EquipmentListPresenter implements EquipmentListContractor.Presenter
                     if (showLoadingUI && mView.isActive()) {
                         mView.setLoadingIndicator(false);
                     }
-                    // An empty list shows the no-data state. showLoading(false) is reached only
-                    // when there are items to show.
+                    // An empty list shows the no-data state. Either way loading ends.
                     if (equipments.isEmpty()) {
                         mView.showNoData();
                     } else {
                         mView.showEquipmentList(equipments);
-                        mView.showLoading(false);
                     }
+                    mView.showLoading(false);
                 }
 
                 @Override
@@ -75,8 +74,8 @@ public class EquipmentListPresenter implements EquipmentListContractor.Presenter
                     if (!mView.isActive()) {
                         return;
                     }
-
-
+                    mView.setLoadingIndicator(false);
+                    mView.showLoadingError();
                 }
             });
         } catch (Exception e) {

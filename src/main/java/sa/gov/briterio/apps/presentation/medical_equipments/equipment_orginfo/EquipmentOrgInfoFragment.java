@@ -15,6 +15,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.equipments.module.Equipment;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -69,6 +70,13 @@ public class EquipmentOrgInfoFragment extends Fragment implements EquipmentListC
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The cached presenter holds this fragment; onCreate puts a new one back.
+        PresenterCache.getInstance().addPresenter(TAG, null);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
@@ -102,6 +110,11 @@ public class EquipmentOrgInfoFragment extends Fragment implements EquipmentListC
     @Override
     public void showLoading(boolean active) {
 
+    }
+
+    @Override
+    public void showLoadingError() {
+        DialogHelper.notconnection(getActivity());
     }
 
     @Override

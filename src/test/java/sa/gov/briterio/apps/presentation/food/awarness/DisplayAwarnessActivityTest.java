@@ -5,17 +5,20 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
 
 import static org.junit.Assert.assertEquals;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.text;
 
@@ -26,6 +29,11 @@ public class DisplayAwarnessActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void serverBackUp() {
+        TestServer.outage(0);
     }
 
     private static DisplayAwarnessActivity open(String id, String catId, String group, String name) {
@@ -61,5 +69,13 @@ public class DisplayAwarnessActivityTest {
     public void itemNameLongerThanFifteenLettersIsCutWithDots() {
         DisplayAwarnessActivity details = open("13", "1", "الألبان ومنتجاتها", "الجبن الأبيض كامل الدسم");
         assertEquals("الجبن الأبيض كا...", text(details.getWindow().getDecorView(), R.id.product_title_id));
+    }
+
+    @Test
+    public void serverFailureIsTold() throws Exception {
+        TestServer.outage(500);
+        DisplayAwarnessActivity details = open("22", "2", "اللحوم والدواجن", "الدجاج المجمد");
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(details.getString(R.string.no_connection_message), dialogMessage());
     }
 }

@@ -3,6 +3,7 @@ package sa.gov.briterio.apps.data.food.awarness.remote;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -52,9 +53,9 @@ return  service;}
         // Android main thread.
         Call<List<Awareness>> call = getsfdawebserviceitemdetails().getawareness(id,catId);
         try {
-            // body() is null for a non-2xx response, and that null still goes to onAwarnessLoaded.
-            List<Awareness> awareness = call.execute().body();
-            callback.onAwarnessLoaded(awareness);
+            // A non-2xx response is reported through onAwarnessNotAvailable.
+            Response<List<Awareness>> response = call.execute();
+            if (response.isSuccessful()) { callback.onAwarnessLoaded(response.body()); } else { callback.onAwarnessNotAvailable(); }
         }catch (Exception e) { e.printStackTrace();
             // Any exception, including network and JSON parse errors, is reported through
             // onAwarnessNotAvailable.

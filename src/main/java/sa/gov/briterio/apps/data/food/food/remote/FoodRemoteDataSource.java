@@ -2,6 +2,7 @@ package sa.gov.briterio.apps.data.food.food.remote;
 
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -44,10 +45,10 @@ private SFDAWebServiceFood getwebservicefood()
     public void getFood(final GetFoodDataSourceCallback callback) {
         try{
 
-            // Synchronous call on the current thread. A non-2xx response gives a null body, which
-            // is passed to onFoodLoaded.
-            List<Food> foods = getwebservicefood().getfood().execute().body();
-            callback.onFoodLoaded(foods);
+            // Synchronous call on the current thread. A non-2xx response is reported as not
+            // available.
+            Response<List<Food>> response = getwebservicefood().getfood().execute();
+            if (response.isSuccessful()) { callback.onFoodLoaded(response.body()); } else { callback.onFoodNotAvailable(); }
         }catch (Exception e){e.printStackTrace();
             callback.onFoodNotAvailable();}
     }
