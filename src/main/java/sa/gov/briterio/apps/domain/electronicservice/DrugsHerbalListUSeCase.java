@@ -39,7 +39,7 @@ public class DrugsHerbalListUSeCase extends UseCase<DrugsHerbalListUSeCase.Reque
 
                @Override
                public void onDrugsHerbalListNotAvailable() {
-
+                    getUseCaseCallback().onError();
                }
           });
 

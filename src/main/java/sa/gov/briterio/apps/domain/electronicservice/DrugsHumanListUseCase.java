@@ -39,6 +39,7 @@ public class DrugsHumanListUseCase extends UseCase<DrugsHumanListUseCase.Request
 
                @Override
                public void onDrugsHumanListNotAvailable() {
+                    getUseCaseCallback().onError();
                }
           });
 

@@ -39,7 +39,7 @@ public class DrugsVitaminListUseCase extends UseCase<DrugsVitaminListUseCase.Req
 
                @Override
                public void onDrugsVitaminListNotAvailable() {
-
+                    getUseCaseCallback().onError();
                }
           });
 

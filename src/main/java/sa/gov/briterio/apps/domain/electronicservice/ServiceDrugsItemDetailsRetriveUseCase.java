@@ -34,7 +34,7 @@ public class ServiceDrugsItemDetailsRetriveUseCase extends UseCase<ServiceDrugsI
 
             @Override
             public void onServiceDrugsNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
     }

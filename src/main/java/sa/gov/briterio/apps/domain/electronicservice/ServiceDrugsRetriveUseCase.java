@@ -31,7 +31,7 @@ public class ServiceDrugsRetriveUseCase extends UseCase<ServiceDrugsRetriveUseCa
 
             @Override
             public void onServiceDrugsNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
     }

@@ -40,7 +40,7 @@ public class ServiceDrugsReplacementRetriveUseCase extends
 
             @Override
             public void onDrugsReplacementNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
 

@@ -346,6 +346,11 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
         progress.dismiss();
         Toast.makeText(getActivity(),"Finished",Toast.LENGTH_SHORT).show();
     }
+    @Override
+    public void showErrorMessage() {
+        progress.dismiss();
+        Toast.makeText(getActivity(),R.string.error_connection,Toast.LENGTH_SHORT).show();
+    }
     /**
      * Returns the asset's text decoded as UTF-8, or null if opening or reading throws IOException.
      * Callers parse the result as a JSON array.

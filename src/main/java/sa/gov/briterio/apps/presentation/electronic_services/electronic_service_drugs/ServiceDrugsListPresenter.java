@@ -55,7 +55,7 @@ public class ServiceDrugsListPresenter implements ServiceDrugsListContractor.Pre
 
                 @Override
                 public void onError() {
-
+                    mview.notconnection();
                 }
             });
         } catch (Exception e) {

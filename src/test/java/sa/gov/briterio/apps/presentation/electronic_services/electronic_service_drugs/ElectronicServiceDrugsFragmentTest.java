@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -14,6 +15,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 import android.widget.Spinner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +26,11 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
+
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import sa.gov.briterio.apps.R;
@@ -41,6 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.text;
@@ -67,6 +73,11 @@ public class ElectronicServiceDrugsFragmentTest {
         search = tab.findViewById(R.id.simpleSearchView);
         settle();
         TestServer.waitUntil(() -> search.getAdapter() != null);
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.outage(0);
     }
 
     /** Runs the main looper a little ahead, so layout passes (spinner selection) take place. */
@@ -211,5 +222,51 @@ public class ElectronicServiceDrugsFragmentTest {
         assertEquals(1, DatabaseUtils.queryNumEntries(tables, "humans", "name = ?", new String[]{"PANADOL 500MG TABLETS"}));
         assertEquals(1, DatabaseUtils.queryNumEntries(tables, "herbals", "name = ?", new String[]{"SINUPRET TABLETS"}));
         assertEquals(1, DatabaseUtils.queryNumEntries(tables, "vitamins", "name = ?", new String[]{"CENTRUM TABLETS"}));
+    }
+
+    @Test
+    public void aFoundDrugKeepsItsIngredientsAndIdThroughAParcel() throws Exception {
+        selectType(1);
+        ServiceDrugsModule found = searchFor("sinupret").<ServiceDrugsModule>getParcelableArrayListExtra("serviceDrugsModuleList").get(0);
+        Parcel parcel = Parcel.obtain();
+        found.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ServiceDrugsModule sent = ServiceDrugsModule.CREATOR.createFromParcel(parcel);
+        assertEquals("Gentian Root, Primula Flower, Sorrel Herb, Elder Flower, Verbena Herb", sent.getVgenericX0020Name());
+        assertEquals(Integer.valueOf(12), sent.getID());
+    }
+
+    @Test
+    public void aResultWithAUnitAndNoStrengthShowsNoStrength() throws Exception {
+        ServiceDrugsModule drug = new Gson().fromJson("{\"Trade_x0020_name\":\"X\",\"Title\":\"mg\"}", ServiceDrugsModule.class);
+        Intent list = new Intent(hub, DisplayDetailsDrugsServiceActivity.class).putExtra("type", "Human")
+                .putParcelableArrayListExtra("serviceDrugsModuleList", new ArrayList<>(Collections.singletonList(drug)));
+        DisplayDetailsDrugsServiceActivity results = Robolectric.buildActivity(DisplayDetailsDrugsServiceActivity.class, list).setup().get();
+        assertEquals("", text(row(results.findViewById(R.id.drugs_details_recycle_id), 0), R.id.size_id));
+    }
+
+    @Test
+    public void aSearchTheServerFailsShowsTheNoConnectionMessage() throws Exception {
+        // A closed connection and an error status alike.
+        for (int outage : new int[]{-1, 500}) {
+            TestServer.outage(outage);
+            search.setText("pan");
+            search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != progress);
+            assertFalse(progress.isShowing());
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+        }
+        assertNull(shadowOf(hub).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSyncTheServerFailsShowsTheConnectionErrorForEachList() throws Exception {
+        TestServer.outage(500);
+        tab.findViewById(R.id.btnSyncDrugs).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.waitUntil(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(hub.getString(R.string.error_connection), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

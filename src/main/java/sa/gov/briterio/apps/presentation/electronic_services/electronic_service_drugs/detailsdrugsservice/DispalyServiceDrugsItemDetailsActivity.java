@@ -14,6 +14,7 @@ import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productdetails.module.ServiceDrugsItemDetailsModule;
 import sa.gov.briterio.apps.util.CustomTextView;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -33,6 +34,11 @@ public class DispalyServiceDrugsItemDetailsActivity extends AppCompatActivity im
     @Override
     public void ShowNoData() {
 
+    }
+
+    @Override
+    public void notconnection() {
+        DialogHelper.notconnection(this);
     }
 
     private ServiceDrugsItemDetailsListContractor.Presenter mpresenter;

@@ -61,9 +61,9 @@ public class DrugsServiceAdapter extends RecyclerView.Adapter<DrugsServiceAdapte
         }
         holder.marketname.setText(serviceDrugsModuleList.get(position).getTradeX0020Name());
         holder.type.setText(type);
-        // A null title shows the strength alone. Otherwise both are joined with no separator, e.g.
-        // "10" and "x" become "10x".
-        if (serviceDrugsModuleList.get(position).getTitle()==null) {
+        // A null strength shows nothing and a null title the strength alone. Otherwise both are
+        // joined with no separator, e.g. "10" and "x" become "10x".
+        if (serviceDrugsModuleList.get(position).getStrengthX0020Value()==null || serviceDrugsModuleList.get(position).getTitle()==null) {
            holder.size.setText(serviceDrugsModuleList.get(position).getStrengthX0020Value());
         }else{
             holder.size.setText(serviceDrugsModuleList.get(position).getStrengthX0020Value()+serviceDrugsModuleList.get(position).getTitle());

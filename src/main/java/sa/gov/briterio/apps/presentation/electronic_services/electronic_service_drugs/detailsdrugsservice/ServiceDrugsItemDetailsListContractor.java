@@ -19,6 +19,8 @@ public class ServiceDrugsItemDetailsListContractor {
              * Called when the loaded list is null.
              */
             void ShowNoData();
+
+            void notconnection();
         }
 
         public interface Presenter extends BasePresenter {

@@ -50,7 +50,7 @@ public class ServiceDrugsItemDetailsListPresenter implements ServiceDrugsItemDet
 
                         @Override
                         public void onError() {
-
+                            mview.notconnection();
                         }
                     });
         } catch (Exception e) {

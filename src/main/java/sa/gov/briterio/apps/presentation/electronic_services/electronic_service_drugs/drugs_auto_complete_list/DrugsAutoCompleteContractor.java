@@ -22,5 +22,10 @@ public class DrugsAutoCompleteContractor  {
          */
         void showSuccessMessage();
 
+        /**
+         * Called once for each list that fails to load.
+         */
+        void showErrorMessage();
+
     }
 }

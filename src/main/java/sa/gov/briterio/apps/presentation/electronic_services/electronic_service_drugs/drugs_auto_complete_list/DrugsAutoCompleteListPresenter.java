@@ -55,9 +55,7 @@ public class DrugsAutoCompleteListPresenter implements DrugsAutoCompleteContract
 
             @Override
             public void onError() {
-
-
-
+                mView.showErrorMessage();
             }
         });
 
@@ -78,9 +76,7 @@ public class DrugsAutoCompleteListPresenter implements DrugsAutoCompleteContract
 
             @Override
             public void onError() {
-
-
-
+                mView.showErrorMessage();
             }
         });
 
@@ -101,9 +97,7 @@ public class DrugsAutoCompleteListPresenter implements DrugsAutoCompleteContract
 
             @Override
             public void onError() {
-
-
-
+                mView.showErrorMessage();
             }
         });
 

@@ -51,11 +51,14 @@ public class ServiceDrugsRemoteDataSource implements ServiceDrugsDataSource {
             Call<List<ServiceDrugsModule>> call = getService().getservicedrugsmodulelist(type, searchtxt);
             // execute() blocks the calling thread, so this method has to run off the main thread.
             Response<List<ServiceDrugsModule>> response = call.execute();
-            // body() is null for a non-2xx response, and that null is passed on as the loaded
-            // list.
+            // body() is null for a non-2xx response, which is reported as not available.
             List<ServiceDrugsModule> moduleList = response.body();
 
-            callBack.onServiceDrugsLoad(moduleList);
+            if (response.isSuccessful()) {
+                callBack.onServiceDrugsLoad(moduleList);
+            } else {
+                callBack.onServiceDrugsNotAvailable();
+            }
         } catch (NullPointerException e) {
             // Also reached when onServiceDrugsLoad itself throws NullPointerException; it is then
             // called a second time, with null.

@@ -43,21 +43,25 @@ public class ServiceDrugsReplacementRemoteDataSource  implements ServiceDrugsRep
     }
     @Override
     public void getDrugsReplacement(String id, String strength, GetDrugsReplacementCallBack getDrugsReplacementCallBack) {
+        Response<List<ProductReplacementDrugsModule>> response;
         try {
             // id is sent as the GenericName query parameter.
             Call<List<ProductReplacementDrugsModule>> call =getService().getDrugsReplacement(id,strength);
             // execute() is synchronous and blocks the calling thread until a response arrives or
             // an exception is thrown.
-            Response<List<ProductReplacementDrugsModule>> response = call.execute();
-            // body() is null for a non-2xx response, so the load callback can receive null.
-            getDrugsReplacementCallBack.onDrugsReplacementLoad(response.body());
+            response = call.execute();
 
         }
         catch (Exception e){
-            // Network errors, parsing errors and anything thrown by the load callback all end up
-            // here.
+            // Network and parsing errors end up here.
             getDrugsReplacementCallBack.onDrugsReplacementNotAvailable();
-
+            return;
+        }
+        // body() is null for a non-2xx response, which is reported as not available.
+        if (response.isSuccessful()) {
+            getDrugsReplacementCallBack.onDrugsReplacementLoad(response.body());
+        } else {
+            getDrugsReplacementCallBack.onDrugsReplacementNotAvailable();
         }
     }
 }

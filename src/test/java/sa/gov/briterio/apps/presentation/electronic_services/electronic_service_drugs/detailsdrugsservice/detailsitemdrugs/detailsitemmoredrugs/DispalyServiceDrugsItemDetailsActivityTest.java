@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.text;
@@ -37,6 +39,11 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
     @Before
     public void setUp() {
         TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.outage(0);
     }
 
     private static DispalyServiceDrugsItemDetailsActivity open(String type, String regno, String genericName, String strength) {
@@ -133,5 +140,21 @@ public class DispalyServiceDrugsItemDetailsActivityTest {
                 message(dialog));
         assertEquals(View.GONE, tab.findViewById(R.id.prograss_id).getVisibility());
         assertNull(((RecyclerView) tab.findViewById(R.id.drugs_replacement_recycle_id)).getAdapter());
+    }
+
+    @Test
+    public void eachTabShowsTheNoConnectionMessageWhenTheServerFails() throws Exception {
+        TestServer.outage(500);
+        DispalyServiceDrugsItemDetailsActivity activity = open("Human", "1-234-56", "Paracetamol", "500");
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog product = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.no_connection_message), dialogMessage());
+        assertEquals(View.GONE, shownTab(activity).getView().findViewById(R.id.information_container_id).getVisibility());
+
+        product.dismiss();
+        View tab = openAlternatives(activity);
+        TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != product);
+        assertEquals(activity.getString(R.string.no_connection_message), dialogMessage());
+        assertEquals(View.GONE, tab.findViewById(R.id.prograss_id).getVisibility());
     }
 }

@@ -35,6 +35,8 @@ public class ServiceDrugsModule implements Parcelable {
         dosageX0020Form = in.readString();
         created = in.readString();
         modified = in.readString();
+        vgenericX0020Name = in.readString();
+        iD = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -53,6 +55,8 @@ public class ServiceDrugsModule implements Parcelable {
         dest.writeString(dosageX0020Form);
         dest.writeString(created);
         dest.writeString(modified);
+        dest.writeString(vgenericX0020Name);
+        dest.writeValue(iD);
     }
 
 

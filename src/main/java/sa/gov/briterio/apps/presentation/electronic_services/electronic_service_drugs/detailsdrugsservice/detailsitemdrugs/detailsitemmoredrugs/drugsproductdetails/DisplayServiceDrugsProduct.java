@@ -15,6 +15,7 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productdetails.module.ServiceDrugsItemDetailsModule;
 import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_drugs.detailsdrugsservice.detailsitemdrugs.detailsitemmoredrugs.DispalyServiceDrugsItemDetailsActivity;
 import sa.gov.briterio.apps.util.CustomTextView;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -343,5 +344,12 @@ public class DisplayServiceDrugsProduct extends Fragment implements ServiceDrugs
     @Override
     public void ShowNoData() {
 
+    }
+
+    @Override
+    public void notconnection() {
+        // Once the other tab has replaced this one, there is no activity to show the message on.
+        if (getActivity() != null)
+            DialogHelper.notconnection(getActivity());
     }
 }

@@ -7,8 +7,8 @@ import sa.gov.briterio.apps.base.BaseView;
 import sa.gov.briterio.apps.data.electronicservice.f_d_e_service.service_drugs.drugsitemdetails.productdetails.module.ServiceDrugsItemDetailsModule;
 
 /**
- * Pairs the drug detail presenter with its view. The view receives either the record list or a
- * no-data signal.
+ * Pairs the drug detail presenter with its view. The view receives the record list, a no-data
+ * signal or a failed connection.
  */
 public class ServiceDrugsItemDetailsListContractor {
 
@@ -25,6 +25,8 @@ public class ServiceDrugsItemDetailsListContractor {
         void showserviceDrugsItemDetailsList(List<ServiceDrugsItemDetailsModule> serviceDrugsItemDetailsModuleList);
 
         void ShowNoData();
+
+        void notconnection();
 
     }
 }

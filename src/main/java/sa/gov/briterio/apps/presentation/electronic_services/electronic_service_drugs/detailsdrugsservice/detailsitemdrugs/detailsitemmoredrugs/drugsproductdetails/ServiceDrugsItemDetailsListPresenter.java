@@ -58,6 +58,7 @@ this.regno=regno;
 
                 @Override
                 public void onError() {
+                    mview.notconnection();
                 }
             });
         } catch (Exception e) {

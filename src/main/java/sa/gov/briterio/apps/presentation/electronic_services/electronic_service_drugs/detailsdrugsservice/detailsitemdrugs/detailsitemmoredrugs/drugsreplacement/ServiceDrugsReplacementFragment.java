@@ -104,5 +104,13 @@ public class ServiceDrugsReplacementFragment extends Fragment implements Service
 
     }
 
+    @Override
+    public void notconnection() {
+        progressBar.setVisibility(View.GONE);
+        // Once the other tab has replaced this one, there is no activity to show the message on.
+        if (getActivity() != null)
+            DialogHelper.notconnection(getActivity());
+    }
+
 
 }

@@ -23,6 +23,7 @@ public class ServiceDrugsReplacementListContractor  {
          */
         void showserviceReplacementList(List<ProductReplacementDrugsModule> servicedrugsList);
         void ShowNoData();
+        void notconnection();
     }
 
 }

@@ -48,8 +48,7 @@ public class ServiceDrugsReplacementListPresenter implements ServiceDrugsReplace
 
                 @Override
                 public void onError() {
-
-
+                    mview.notconnection();
                 }
             });
         } catch (Exception e) {
