@@ -67,7 +67,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<String> {
             // A null query returns empty results with count 0, so publishResults leaves the shown
             // list as it is.
             if(charSequence != null){
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for(String name : tempItems){
                     // This is a case-insensitive prefix match: typing "asp" keeps "Aspirin" but
                     // not "Baby aspirin".

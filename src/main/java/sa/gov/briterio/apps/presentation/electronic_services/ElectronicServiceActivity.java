@@ -199,7 +199,7 @@ public class ElectronicServiceActivity extends BaseActivity implements PublicSer
         // No commit happens while the activity is finishing, but the button styles above are still
         // applied.
         if (!isFinishing()) {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -369,7 +369,7 @@ public class ElectronicServiceActivity extends BaseActivity implements PublicSer
 
     @Override
     public void ShowNoData() {
-
+        DialogHelper.notconnection(this);
     }
 
     /**

@@ -2,6 +2,7 @@ package sa.gov.briterio.apps.presentation.electronic_services;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
@@ -22,7 +25,9 @@ import sa.gov.briterio.apps.presentation.electronic_services.electronic_service_
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.shownTab;
 
 /** Job 1 of issue 9: the hub loads publicservice, splits it by SectionId and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +96,26 @@ public class ElectronicServiceActivityTest {
         hub.findViewById(R.id.food_button_id).performClick();
         TestServer.waitUntil(() -> shown() instanceof ElectronicServiceFood && shown().getView() != null);
         assertEquals(2, links(R.id.public_service_food_recycle_id).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedListShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            ElectronicServiceActivity down = Robolectric.buildActivity(ElectronicServiceActivity.class).setup().get();
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(down.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
+
+    @Test
+    public void listArrivingInTheBackgroundOpensTheFoodTabOnReturn() throws Exception {
+        ActivityController<ElectronicServiceActivity> away = Robolectric.buildActivity(ElectronicServiceActivity.class)
+                .create().start().postCreate(null).resume().pause().stop().saveInstanceState(new Bundle());
+        TestServer.waitUntil(() -> away.get().getFragmentManager().findFragmentById(R.id.container_id) != null);
+        away.restart().resume();
+        shownTab(away.get(), ElectronicServiceFood.class);
     }
 }

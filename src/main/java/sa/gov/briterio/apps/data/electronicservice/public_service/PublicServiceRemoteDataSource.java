@@ -45,14 +45,18 @@ public class PublicServiceRemoteDataSource implements PublicServiceDataSource {
     @Override
     public void getPublicService(GetPublicServiceCallback back) {
 
+        Response<List<PublicServiceModule>> data;
         try {
             // execute() blocks the calling thread, so this must not run on Android's main thread.
-            Response<List<PublicServiceModule>> data = getService().getPublicService().execute();
-            // body() is null for a non-2xx response, so the callback can receive null.
-            back.onPublicServiceLoad(data.body());
+            data = getService().getPublicService().execute();
         } catch (Exception e){
-            // An exception thrown inside onPublicServiceLoad is also caught, so both callbacks can
-            // fire for one request.
+            back.onPublicServiceNotAvailable();
+            return;
+        }
+        // body() is null for a non-2xx response, which is reported as not available.
+        if (data.isSuccessful()) {
+            back.onPublicServiceLoad(data.body());
+        } else {
             back.onPublicServiceNotAvailable();
         }
     }

@@ -37,7 +37,7 @@ public class PublicServiceRetriveUseCase extends
 
             @Override
             public void onPublicServiceNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
 

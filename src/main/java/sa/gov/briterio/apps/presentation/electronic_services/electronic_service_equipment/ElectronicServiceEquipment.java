@@ -246,6 +246,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
         // progressDialog is created in setbarcodeinpresenter or setnameinpresenter. Every view
         // callback assumes one of them ran first.
         progressDialog.dismiss();
+        if (!isAdded()) return;
         Intent i = new Intent(getActivity(), DisplayDetailsServiceEquipmentActivity.class);
         // The cast requires the presenter to deliver an ArrayList.
         i.putParcelableArrayListExtra("serviceEquipmentModuleList", (ArrayList<? extends Parcelable>) serviceEquipmentModuleList);
@@ -254,12 +255,14 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
     @Override
     public void ShowNoData() {
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.showNoProduct(getActivity());
     }
 
     @Override
     public void notconnection() {
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.notconnection(getActivity());
     }
 
@@ -267,6 +270,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
     public void showLargData() {
 
         progressDialog.dismiss();
+        if (!isAdded()) return;
         // The by-name presenter calls this when more than 10 matches come back.
         Toast.makeText(getActivity(), R.string.search_limit_hint, Toast.LENGTH_LONG).show();
     }

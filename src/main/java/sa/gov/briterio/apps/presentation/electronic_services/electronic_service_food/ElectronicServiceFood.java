@@ -107,6 +107,7 @@ public class ElectronicServiceFood extends Fragment implements ServiceFoodListCo
         // progressDialog is created in setbarcodeinpresenter, so these callbacks expect a lookup
         // to have been started first.
         progressDialog.dismiss();
+        if (!isAdded()) return;
         Intent intent = new Intent(getActivity(), DisplayServiceFoodDetailsActivity.class);
         intent.putParcelableArrayListExtra("serviceFoodModuleList", (ArrayList<? extends Parcelable>) serviceFoodModules);
         startActivity(intent);
@@ -115,12 +116,14 @@ public class ElectronicServiceFood extends Fragment implements ServiceFoodListCo
     @Override
     public void notconnection() {
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.notconnection(getActivity());
     }
 
     @Override
     public void ShowNoData() {
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.showNoProduct(getActivity());
 
     }

@@ -44,7 +44,7 @@ public class PublicServiceListPresenter implements PublicServiceListContract.Pre
 
                 @Override
                 public void onError() {
-
+                    mview.ShowNoData();
                 }
             });
         } catch (Exception e) {

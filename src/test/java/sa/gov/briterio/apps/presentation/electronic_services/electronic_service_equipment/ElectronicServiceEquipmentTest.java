@@ -152,4 +152,21 @@ public class ElectronicServiceEquipmentTest {
         assertEquals(1, recycler.getAdapter().getItemCount());
         assertEquals("MDMA-2017-0101", text(recycler.findViewHolderForAdapterPosition(0).itemView, R.id.product_number_id));
     }
+
+    @Test
+    public void failedSearchesShowTheNoConnectionDialog() throws Exception {
+        TestServer.outage(-1);
+        try {
+            assertNull(done("blood"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+            devices.getView().findViewById(R.id.radio_mbarcode_id).performClick();
+            assertNull(done("04012345000011"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+            TestServer.outage(500);
+            assertNull(done("04012345000011"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
 }

@@ -2,6 +2,7 @@ package sa.gov.briterio.apps.presentation.electronic_services.electronic_service
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
 import sa.gov.briterio.apps.R;
@@ -27,6 +29,7 @@ import sa.gov.briterio.apps.presentation.electronic_services.ServiceScannerActiv
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.text;
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.openHub;
@@ -81,6 +84,27 @@ public class ElectronicServiceFoodTest {
         assertNull(search("1111111111111"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(hub.getString(R.string.no_product_message), shadowOf(dialog).getMessage().toString());
+    }
+
+    @Test
+    public void failedLookupShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(-1);
+        try {
+            assertNull(search("6281007031234"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
+
+    @Test
+    public void resultArrivingAfterARotationIsDropped() throws Exception {
+        EditText box = food.getView().findViewById(R.id.search_food_edittext_id);
+        box.setText("6281007031234");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        hub.recreate();
+        TestServer.waitUntil(() -> !progress.isShowing());
     }
 
     @Test

@@ -55,10 +55,14 @@ public class ServiceEquipmentRemoteDataSource  implements ServiceEquipmentDataSo
 
             // Synchronous call that blocks the calling thread.
             Response<List<ServiceEquipmentModule>> response = call.execute();
-            // This is null when the response is not 2xx, and it is passed on as is.
+            // This is null when the response is not 2xx, which is reported as not available.
             List<ServiceEquipmentModule> serviceDrugsDeviceModels= response.body();
 
-            callBack.onproductinfoload(serviceDrugsDeviceModels);
+            if (response.isSuccessful()) {
+                callBack.onproductinfoload(serviceDrugsDeviceModels);
+            } else {
+                callBack.onproductinfoNotAvailable(String.valueOf(R.string.error_connection));
+            }
 
 
 
@@ -93,8 +97,8 @@ public class ServiceEquipmentRemoteDataSource  implements ServiceEquipmentDataSo
 
         }
         catch (Exception e) {
-            // Any other exception is only logged, and neither callback is called.
             e.printStackTrace();
+            callBack.onproductinfoNotAvailable(String.valueOf(R.string.error_connection));
         }
 
     }
@@ -132,7 +136,7 @@ public class ServiceEquipmentRemoteDataSource  implements ServiceEquipmentDataSo
         }
         catch (Exception e) {
             e.printStackTrace();
-
+            callBack.onproductinfoNotAvailable("Check your connection");
         }
 
     }

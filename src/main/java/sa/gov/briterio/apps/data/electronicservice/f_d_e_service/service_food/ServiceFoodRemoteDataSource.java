@@ -67,6 +67,7 @@ public class ServiceFoodRemoteDataSource implements ServiceFoodDataSource {
             callBack.onServiceFoodinfoNotAvailable(String.valueOf(R.string.error_connection));
         } catch (Exception e) {
             e.printStackTrace();
+            callBack.onServiceFoodinfoNotAvailable(String.valueOf(R.string.error_connection));
         }
     }
 }

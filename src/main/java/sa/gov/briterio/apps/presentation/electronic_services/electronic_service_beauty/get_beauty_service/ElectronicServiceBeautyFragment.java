@@ -163,6 +163,7 @@ public class ElectronicServiceBeautyFragment extends Fragment implements Service
     public void showserviceBeautyList(List<BeautyModule> beautyModuleList) {
 // Closes the progress dialog opened by the search that led to this callback.
 progressDialog.dismiss();
+        if (!isAdded()) return;
         Intent intent = new Intent(getActivity(), ElectronicServiceBeautySearchResultActivity.class);
         // This cast only succeeds if the presenter passes an ArrayList. The results are sent under
         // the key "beautyModuleList".
@@ -177,12 +178,14 @@ progressDialog.dismiss();
         // The no-data and connection callbacks also close the search dialog before showing their
         // messages.
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.showNoProduct(getActivity());
     }
 
     @Override
     public void notconnection() {
         progressDialog.dismiss();
+        if (!isAdded()) return;
         DialogHelper.notconnection(getActivity());
     }
 

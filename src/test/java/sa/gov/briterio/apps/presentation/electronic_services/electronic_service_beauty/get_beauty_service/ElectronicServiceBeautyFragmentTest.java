@@ -3,6 +3,7 @@ package sa.gov.briterio.apps.presentation.electronic_services.electronic_service
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +110,32 @@ public class ElectronicServiceBeautyFragmentTest {
 
         assertNull(search("1111111111111"));
         assertEquals(hub.getString(R.string.no_product_message), dialogMessage());
+    }
+
+    @Test
+    public void productWithoutAnEstablishmentIdCrossesAParcel() throws Exception {
+        beauty.getView().findViewById(R.id.radio_barcode_id).performClick();
+        Intent list = search("6281100000059");
+        Parcel parcel = Parcel.obtain();
+        list.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("صابون بزيت الزيتون", rowName(results(Intent.CREATOR.createFromParcel(parcel)), 0));
+        parcel.recycle();
+    }
+
+    @Test
+    public void failedSearchesShowTheNoConnectionDialog() throws Exception {
+        TestServer.outage(-1);
+        try {
+            beauty.getView().findViewById(R.id.radio_name_id).performClick();
+            assertNull(search("cream"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+            beauty.getView().findViewById(R.id.radio_barcode_id).performClick();
+            assertNull(search("6281100000028"));
+            assertEquals(hub.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
     }
 
     @Test

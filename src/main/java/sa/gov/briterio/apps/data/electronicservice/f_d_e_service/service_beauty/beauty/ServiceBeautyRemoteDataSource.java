@@ -63,6 +63,7 @@ public static ServiceBeautyRemoteDataSource getINSTANS(){
         }
         catch (Exception e){
             e.printStackTrace();
+            callBack.NotAvailableBeauty("Check your connection");
         }
     }
 
@@ -85,6 +86,7 @@ public static ServiceBeautyRemoteDataSource getINSTANS(){
 
         }catch (Exception e){
             e.printStackTrace();
+            callBack.NotAvailableBeauty("Check your connection");
         }
     }
 }

@@ -74,6 +74,7 @@ public class ServiceBeautyDetailsRemoteDataSource implements ServiceBeautyDetail
         }
         catch (Exception e) {
             e.printStackTrace();
+            callBack.NotAvailableBeautyDetails( "Check your connection" );
         }
 
     }

@@ -103,9 +103,9 @@ public class ServiceEquipmentModule implements Parcelable {
 
 
     /**
-     * Reads the seven strings in exactly the order writeToParcel writes them. A Parcel carries no
-     * field names, so reordering either side silently moves values into the wrong fields. Null
-     * strings survive the round trip.
+     * Reads the seven strings and the barcode in exactly the order writeToParcel writes them. A
+     * Parcel carries no field names, so reordering either side silently moves values into the
+     * wrong fields. Null strings survive the round trip.
      */
     protected ServiceEquipmentModule(Parcel in) {
         manufacturerName = in.readString();
@@ -115,6 +115,7 @@ public class ServiceEquipmentModule implements Parcelable {
         mDMAListingNumber = in.readString();
         productName = in.readString();
         mDMAExpiryDate = in.readString();
+        barcode = in.readValue(ServiceEquipmentModule.class.getClassLoader());
     }
 
     /**
@@ -153,5 +154,6 @@ public class ServiceEquipmentModule implements Parcelable {
         parcel.writeString(mDMAListingNumber);
         parcel.writeString(productName);
         parcel.writeString(mDMAExpiryDate);
+        parcel.writeValue(barcode);
     }
 }

@@ -36,9 +36,9 @@ public class BeautyModule implements Parcelable{
         arabicName = in.readString();
         englishName = in.readString();
         barcode = in.readString();
-        establishmentId = in.readInt();
-        productNotificationId = in.readInt();
-        ownerInformationId = in.readInt();
+        establishmentId = (Integer) in.readValue(Integer.class.getClassLoader());
+        productNotificationId = (Integer) in.readValue(Integer.class.getClassLoader());
+        ownerInformationId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
@@ -187,16 +187,16 @@ public class BeautyModule implements Parcelable{
     }
 
     /**
-     * writeInt unboxes each Integer id, so all three must be non-null here. A key missing from the
-     * JSON leaves its field null.
+     * writeValue keeps each Integer id, null included. A key missing from the JSON leaves its field
+     * null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(arabicName);
         dest.writeString(englishName);
         dest.writeString(barcode);
-        dest.writeInt(establishmentId);
-        dest.writeInt(productNotificationId);
-        dest.writeInt(ownerInformationId);
+        dest.writeValue(establishmentId);
+        dest.writeValue(productNotificationId);
+        dest.writeValue(ownerInformationId);
     }
 }
