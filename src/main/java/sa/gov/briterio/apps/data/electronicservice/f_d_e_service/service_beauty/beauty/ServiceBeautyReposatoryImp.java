@@ -35,7 +35,7 @@ return INASTANS;
 
             @Override
             public void NotAvailableBeauty(String msgError) {
-                callBack.NotAvailableBeauty("");
+                callBack.NotAvailableBeauty(msgError);
             }
         });
     }
@@ -51,7 +51,7 @@ return INASTANS;
 
             @Override
             public void NotAvailableBeauty(String msgError) {
-                callBack.NotAvailableBeauty("");
+                callBack.NotAvailableBeauty(msgError);
             }
         });
     }
