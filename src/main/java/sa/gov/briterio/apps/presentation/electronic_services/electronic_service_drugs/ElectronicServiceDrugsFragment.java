@@ -292,6 +292,7 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
         // progress is created in callpresenter before the presenter starts, so these result
         // callbacks expect it to be set.
         progress.dismiss();
+        if (!isAdded()) return;
 
         Intent intent = new Intent(getActivity(), DisplayDetailsDrugsServiceActivity.class);
         intent.putExtra("type", type);
@@ -303,12 +304,14 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
     @Override
     public void ShowNoData() {
         progress.dismiss();
+        if (!isAdded()) return;
         DialogHelper.showNoProduct(getActivity());
 
     }
     @Override
     public void notconnection() {
         progress.dismiss();
+        if (!isAdded()) return;
         DialogHelper.notconnection(getActivity());
     }
     @Override

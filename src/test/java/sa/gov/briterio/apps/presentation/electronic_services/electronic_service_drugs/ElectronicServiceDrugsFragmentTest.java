@@ -261,6 +261,15 @@ public class ElectronicServiceDrugsFragmentTest {
     }
 
     @Test
+    public void aResultArrivingAfterARotationIsDropped() throws Exception {
+        search.setText("pan");
+        search.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        hub.recreate();
+        TestServer.waitUntil(() -> !progress.isShowing());
+    }
+
+    @Test
     public void aSyncTheServerFailsShowsTheConnectionErrorForEachList() throws Exception {
         TestServer.outage(500);
         tab.findViewById(R.id.btnSyncDrugs).performClick();
