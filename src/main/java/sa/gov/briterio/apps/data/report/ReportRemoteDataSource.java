@@ -61,7 +61,7 @@ public class ReportRemoteDataSource implements ReportDataSource {
         } catch (UnknownHostException e) {
             callBack.onReportFail(String.valueOf("تأكد من الاتصال بالأنترنت"));
         } catch (Exception e) {
-            callBack.onReportload(String.valueOf("تأكد من الأتصال بالأنترنت \n ثم حاول مرة اخرى"));
+            callBack.onReportFail(String.valueOf("تأكد من الأتصال بالأنترنت \n ثم حاول مرة اخرى"));
         }
     }
 }

@@ -87,4 +87,18 @@ public class ReportActivityTest {
         assertFalse(message.contains("تم استلام"));
         assertTrue(activity.findViewById(R.id.report_send_id).isEnabled());
     }
+
+    @Test
+    public void aBrokenConnectionIsShownAsNoConnectionNotAsTheServersReply() throws Exception {
+        TestServer.outage(-1);
+        try {
+            ReportActivity activity = open();
+            type(activity, R.id.report_name_id, "محمد أحمد");
+            activity.findViewById(R.id.report_send_id).performClick();
+            assertEquals(activity.getString(R.string.no_connection_message), shownMessage());
+            assertTrue(activity.findViewById(R.id.report_send_id).isEnabled());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
 }
