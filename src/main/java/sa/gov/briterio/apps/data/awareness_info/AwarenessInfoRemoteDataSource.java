@@ -2,9 +2,11 @@ package sa.gov.briterio.apps.data.awareness_info;
 
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import sa.gov.briterio.apps.data.awareness_info.module.AwarenessInfoModule;
 import sa.gov.briterio.apps.data.awareness_info.remote.SFDAWebServiceAwarenessInfo;
 import sa.gov.briterio.apps.util.ServerSetting;
 
@@ -41,9 +43,14 @@ public class AwarenessInfoRemoteDataSource implements AwarenessInfoDataSource {
     @Override
     public void getawarenessinfo(GetAwarenessInfoDataSourceCallback callback) {
        try {
-           // This call blocks, so run it off the main thread. The raw List cast is unchecked, and
-           // a non-success reply passes a null body.
-           callback.onawarenessinfoload((List) getawarenessinfowebservice().getawarenessinfo().execute().body());
+           // This call blocks, so run it off the main thread. A non-success reply is reported as
+           // not available.
+           Response<List<AwarenessInfoModule>> response = getawarenessinfowebservice().getawarenessinfo().execute();
+           if (response.isSuccessful()) {
+               callback.onawarenessinfoload(response.body());
+           } else {
+               callback.onawarenessinfoNotAvailable();
+           }
        }catch (Exception e) {
            e.printStackTrace();
            callback.onawarenessinfoNotAvailable();

@@ -12,7 +12,7 @@ import sa.gov.briterio.apps.util.ServerSetting;
 
 public class CallCenterRemoteDataSource implements CallCenterDataSource {
 
-    private static String BASEURL="http://portal.example/api/";
+    private static String BASEURL="https://portal.example/api/";
     private static CallCenterRemoteDataSource INASTANS;
     private SFDAWebServiceCallCenter service;
      /**
@@ -42,10 +42,14 @@ public class CallCenterRemoteDataSource implements CallCenterDataSource {
     public void getCallCenterInfo(final GetCallCenterCallBcak bcak) {
         try {
             // execute() blocks, so this must run off the Android main thread. An HTTP error status
-            // does not throw; it reaches onCallCenterload with a null body.
+            // does not throw; it is reported as not available.
             Response<List<CallCenterModule>>response= getservice().getCallCenterInfo().execute();
 
-            bcak.onCallCenterload(response.body());
+            if (response.isSuccessful()) {
+                bcak.onCallCenterload(response.body());
+            } else {
+                bcak.onCallCenterNotAvailable();
+            }
         }catch (Exception e){
                 bcak.onCallCenterNotAvailable();
         }

@@ -57,10 +57,14 @@ public class ImportantLinksRemoteDataSource implements ImportantLinksDataSource 
        {
            // Blocks the calling thread; Android does not allow this on the main thread.
            Response <List<ImportantLinks>> response= call.execute();
-           // A non-2xx response gives a null body, which is still reported as loaded.
+           // A non-2xx response is reported as not available.
            List<ImportantLinks> importantlinksList = response.body();
 
-           getimportintlinksDataSourceCallback.onImportantLinksLoaded(importantlinksList);
+           if (response.isSuccessful()) {
+               getimportintlinksDataSourceCallback.onImportantLinksLoaded(importantlinksList);
+           } else {
+               getimportintlinksDataSourceCallback.onImportantLinksNotAvailable();
+           }
 
        }catch(Exception e)
        {

@@ -43,7 +43,7 @@ public class AwarenessInfoRetriveUseCase extends UseCase<AwarenessInfoRetriveUse
 
             @Override
             public void onawarenessinfoNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
     }

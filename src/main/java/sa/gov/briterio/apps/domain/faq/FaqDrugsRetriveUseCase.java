@@ -37,7 +37,7 @@ public class FaqDrugsRetriveUseCase extends
 
             @Override
             public void onFaqDrugsNotAvilable() {
-
+                getUseCaseCallback().onError();
             }
         });
     }

@@ -37,7 +37,7 @@ public class FaqEquipmentRetriveUseCase extends
 
             @Override
             public void onFaqEquipmentNotAvilable() {
-
+                getUseCaseCallback().onError();
             }
         });
 

@@ -37,7 +37,7 @@ public class FaqFoodRetriveUseCase extends
 
             @Override
             public void onFaqFoodNotAvilable() {
-
+                getUseCaseCallback().onError();
             }
         });
 

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.domain.importantlinks;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import com.google.common.base.Preconditions;
 
@@ -52,9 +51,7 @@ public class ImportantLinksRetrivieUseCase extends UseCase<ImportantLinksRetrivi
 
             @Override
             public void onImportantLinksNotAvailable() {
-                // Only a debug log line is written. Neither onSuccess nor onError is called for
-                // this outcome.
-                Log.d("TEST", "OnLinksNotAvailable");
+                getUseCaseCallback().onError();
             }
         });
 

@@ -80,8 +80,8 @@ public class AboutAuthrityActivity extends AppCompatActivity implements Navigati
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);
         // The commit is skipped if the activity is already finishing, so no fragment is added to a
-        // screen that is going away.
-        if (!isFinishing())
+        // screen that is going away, and on a recreation, which restores the earlier fragments.
+        if (!isFinishing() && savedInstanceState == null)
             transaction.commit();
 
         drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

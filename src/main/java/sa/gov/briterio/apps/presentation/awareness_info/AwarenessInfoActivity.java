@@ -314,6 +314,14 @@ public class AwarenessInfoActivity extends AppCompatActivity
     }
 
     @Override
+    public void notconnection() {
+        // A screen the user has already left shows nothing.
+        if (!isFinishing()) {
+            DialogHelper.notconnection(this);
+        }
+    }
+
+    @Override
     public void setPresenter(AwarenessInfoListContractor.Presenter presenter) {
         mPresenter = presenter;
 

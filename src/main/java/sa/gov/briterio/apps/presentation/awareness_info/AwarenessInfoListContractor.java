@@ -7,8 +7,8 @@ import sa.gov.briterio.apps.base.BaseView;
 import sa.gov.briterio.apps.data.awareness_info.module.AwarenessInfoModule;
 
 /**
- * Pairs the awareness list view with its presenter. The view receives either a non-empty list or
- * showNoData.
+ * Pairs the awareness list view with its presenter. The view receives a non-empty list,
+ * showNoData or, when the load fails, notconnection.
  */
 public class AwarenessInfoListContractor {
 
@@ -16,6 +16,8 @@ public class AwarenessInfoListContractor {
         void showAwarenessInfoList(List<AwarenessInfoModule> awarenessList);
 
         void showNoData();
+
+        void notconnection();
     }
 
     interface Presenter extends BasePresenter {

@@ -45,10 +45,9 @@ public class AwarenessInfoListPresenter  implements AwarenessInfoListContractor.
                     }
                 }
 
-                // Errors produce no view call, so the screen keeps its current state.
                 @Override
                 public void onError() {
-
+                    mView.notconnection();
                 }
             });
         } catch (Exception e) {

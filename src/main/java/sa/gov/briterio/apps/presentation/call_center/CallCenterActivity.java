@@ -128,6 +128,14 @@ public class CallCenterActivity extends AppCompatActivity implements CallCenterC
 
     }
 
+    @Override
+    public void notconnection() {
+        // A screen the user has already left shows nothing.
+        if (!isFinishing()) {
+            DialogHelper.notconnection(this);
+        }
+    }
+
     /**
      * Entry position decides the row: 0 call number, 1 phone, 2 and 3 mail, 4 help, 5 website, 6
      * to 8 social and map. Entries past index 8 are ignored. With a shorter list, the later rows

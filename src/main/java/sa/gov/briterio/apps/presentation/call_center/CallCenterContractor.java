@@ -13,10 +13,12 @@ public class CallCenterContractor {
     interface View extends BaseView<Presenter> {
         void showNoData();
         void showCallCenter(List<CallCenterModule> callCenterModuleList);
+        void notconnection();
     }
     interface Presenter extends BasePresenter {
        /**
-        * Results reach the view through showCallCenter() or showNoData().
+        * Results reach the view through showCallCenter() or showNoData(), a failure through
+        * notconnection().
         */
        void loadCallCenter(boolean isFragmentVisible, boolean needRefresh);
 

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.presentation.call_center;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import java.util.List;
 
@@ -53,9 +52,8 @@ public class CallCenterPresenter  implements CallCenterContractor.Presenter {
 
                 @Override
                 public void onError() {
-                    // The view is not told about the failure; it keeps whatever it already shows.
                     mIsLoading=false;
-                    Log.e("onError", "false");
+                    mView.notconnection();
 
                 }
             });

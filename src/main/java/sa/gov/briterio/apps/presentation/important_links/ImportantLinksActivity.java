@@ -174,8 +174,8 @@ public class ImportantLinksActivity extends BaseActivity implements ImportantLin
 
 
        setImportantLinkAdapter(importantLinksList);
-        // The progress bar is hidden only when links arrive. An empty result or an error leaves it
-        // visible.
+        // The progress bar is hidden when links arrive or the load fails. An empty result leaves
+        // it visible.
         progressBar.setVisibility(View.GONE);
 
 
@@ -184,6 +184,15 @@ public class ImportantLinksActivity extends BaseActivity implements ImportantLin
     @Override
     public void showNoData() {
 
+    }
+
+    @Override
+    public void notconnection() {
+        progressBar.setVisibility(View.GONE);
+        // A screen the user has already left shows nothing.
+        if (!isFinishing()) {
+            DialogHelper.notconnection(this);
+        }
     }
 
     @Override

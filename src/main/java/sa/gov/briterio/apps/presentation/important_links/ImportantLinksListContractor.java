@@ -17,6 +17,8 @@ public class ImportantLinksListContractor {
         void showFoodList(List<ImportantLinks> importantLinksList);
 
         void showNoData();
+
+        void notconnection();
     }
 
     interface Presenter extends BasePresenter

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.presentation.important_links;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import java.util.List;
 
@@ -12,8 +11,8 @@ import sa.gov.briterio.apps.data.importantlinks.module.ImportantLinks;
 import sa.gov.briterio.apps.domain.importantlinks.ImportantLinksRetrivieUseCase;
 
 /**
- * Loads the links through the use case handler and sends the result to the view, as either a list
- * or a no-data state.
+ * Loads the links through the use case handler and sends the result to the view, as a list, a
+ * no-data state or a failed load.
  */
 public class ImportantLinksListPresenter implements ImportantLinksListContractor.Presenter {
 
@@ -75,9 +74,7 @@ public class ImportantLinksListPresenter implements ImportantLinksListContractor
                 @Override
                 public void onError() {
                     mIsLoading =false ;
-                    // Errors are only logged. The view is not told, so its loading indicator stays
-                    // up.
-                    Log.e("onError" , "false");
+                    mView.notconnection();
 
                 }
             });

@@ -4,10 +4,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
+import sa.gov.briterio.apps.data.about_authrity.managers.module.Managers;
+import sa.gov.briterio.apps.presentation.about_authrity.aboutauthritymanagers.AboutAuthrityManagerAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.offline;
@@ -89,6 +101,69 @@ public class AboutAuthrityActivityTest {
         } finally {
             collector.interrupt();
         }
+    }
+
+    private static int photoPixel(RecyclerView.ViewHolder row) {
+        ImageView photo = row.itemView.findViewById(R.id.image_manager_id);
+        return ((BitmapDrawable) photo.getDrawable()).getBitmap().getPixel(4, 48);
+    }
+
+    /** Waits for the row's photo to take the colour: Picasso hands a download over after 200 ms on its clock. */
+    private static void waitForPhoto(RecyclerView.ViewHolder row, int colour) throws Exception {
+        TestServer.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return photoPixel(row) == colour;
+        });
+    }
+
+    @Test
+    public void aRecycledBoardRowShowsOnlyItsOwnMembersPhoto() throws Exception {
+        AboutAuthrityActivity activity = open();
+        RecyclerView board = activity.findViewById(R.id.recycle_about_authrity_manager_info_id);
+        TestServer.waitUntil(() -> board.getAdapter() != null);
+        laidOut(board, 4000);
+        int member = Color.rgb(109, 76, 65);
+        // The member photo is in Picasso's memory now; the food picture (green, own URL) is not.
+        waitForPhoto(board.findViewHolderForAdapterPosition(0), member);
+        String server = System.getProperty("sfda.server");
+        Managers[] two = new Gson().fromJson("[{\"URL\": \"" + server + "images/food.png?row\"}, {\"URL\": \""
+                + server + "images/member.png\"}]", Managers[].class);
+        AboutAuthrityManagerAdapter adapter = new AboutAuthrityManagerAdapter(Arrays.asList(two), activity);
+        AboutAuthrityManagerAdapter.OrgInfoViewHolder row = adapter.onCreateViewHolder(board, 0);
+        AboutAuthrityManagerAdapter.OrgInfoViewHolder other = adapter.onCreateViewHolder(board, 0);
+        // A row showing the member is recycled for the food picture: not the member while it loads.
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(row, 0);
+        assertNotEquals(member, photoPixel(row));
+        // Recycled back before the food picture comes: the late picture stays out of it.
+        adapter.onBindViewHolder(other, 0);
+        adapter.onBindViewHolder(row, 1);
+        waitForPhoto(other, Color.rgb(46, 125, 50));
+        assertEquals(member, photoPixel(row));
+    }
+
+    @Test
+    public void aServerErrorStopsTheSpinnerAndBothListsShowTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            AboutAuthrityActivity activity = open();
+            TestServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertEquals(activity.getString(R.string.no_connection_message), message(dialog));
+            }
+            assertEquals(View.GONE, activity.findViewById(R.id.progressBar).getVisibility());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
+
+    @Test
+    public void aRecreatedScreenHoldsEachListOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AboutAuthrityActivity.class);
+        ActivityController<AboutAuthrityActivity> screen = Robolectric.buildActivity(AboutAuthrityActivity.class, intent).setup();
+        screen.recreate();
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.container_id)).getChildCount());
+        assertEquals(1, ((ViewGroup) screen.get().findViewById(R.id.container_manager_id)).getChildCount());
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +32,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 
 /** Job 1 of issue 8: the awareness library loads AwarenessCenter, splits it by SectionId into three tabs, a tap downloads the PDF. */
@@ -126,5 +128,18 @@ public class AwarenessInfoActivityTest {
         library.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("PDF need permission", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aServerErrorShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), AwarenessInfoActivity.class);
+            AwarenessInfoActivity failed = Robolectric.buildActivity(AwarenessInfoActivity.class, intent).setup().get();
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(failed.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
     }
 }

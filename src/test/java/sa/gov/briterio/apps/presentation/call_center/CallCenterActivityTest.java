@@ -88,6 +88,18 @@ public class CallCenterActivityTest {
     }
 
     @Test
+    public void aServerErrorShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            CallCenterActivity activity = open();
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(activity.getString(R.string.no_connection_message), dialogMessage());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
+
+    @Test
     public void offlineShowsTheNoConnectionDialog() {
         offline();
         open();

@@ -1,6 +1,7 @@
 package sa.gov.briterio.apps.presentation.faq;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.offline;
 
 /** Job 2 of issue 8: three FAQ tabs (food first, drugs, devices), each a question list that expands to its answer. */
@@ -119,6 +121,25 @@ public class FaqActivityTest {
         ExpandableListView food = questions(R.id.faq_food_recycler);
         assertEquals(3, food.getExpandableListAdapter().getGroupCount());
         assertEquals("كيف أتحقق من تسجيل منتج غذائي؟", row(food, 0, R.id.groupname_id));
+    }
+
+    @Test
+    public void aServerErrorOnEachTabShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), FaqActivity.class);
+            faq = Robolectric.buildActivity(FaqActivity.class, intent).setup().get();
+            TestServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() == 1);
+            faq.findViewById(R.id.drugs_button_id).performClick();
+            TestServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() == 2);
+            faq.findViewById(R.id.equipment_button_id).performClick();
+            TestServer.waitUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                assertEquals(faq.getString(R.string.no_connection_message), message(dialog));
+            }
+        } finally {
+            TestServer.outage(0);
+        }
     }
 
     @Test

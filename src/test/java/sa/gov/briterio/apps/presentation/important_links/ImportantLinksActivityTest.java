@@ -57,6 +57,19 @@ public class ImportantLinksActivityTest {
     }
 
     @Test
+    public void aServerErrorStopsTheSpinnerAndShowsTheNoConnectionDialog() throws Exception {
+        TestServer.outage(500);
+        try {
+            ImportantLinksActivity activity = open();
+            TestServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+            assertEquals(activity.getString(R.string.no_connection_message), dialogMessage());
+            assertEquals(View.GONE, activity.findViewById(R.id.important_link_prograss_id).getVisibility());
+        } finally {
+            TestServer.outage(0);
+        }
+    }
+
+    @Test
     public void offlineShowsTheNoConnectionDialog() {
         offline();
         open();

@@ -1,13 +1,17 @@
 package sa.gov.briterio.apps.data.about_authrity.managers;
 
+import java.util.List;
+
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import sa.gov.briterio.apps.data.about_authrity.managers.module.Managers;
 import sa.gov.briterio.apps.data.about_authrity.managers.remote.SFDAWebServiceAboutAutrityManagers;
 import sa.gov.briterio.apps.util.ServerSetting;
 
 public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerDataSource {
-    private static String BaseUrl = "http://backend.example/api/";
+    private static String BaseUrl = "https://backend.example/api/";
     private static AboutAutrityManagerRemoteDataSource INASTANS = null;
     private SFDAWebServiceAboutAutrityManagers service;
 
@@ -31,13 +35,17 @@ public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerD
     /**
      * execute() blocks the current thread. On the main thread Android rejects the network call,
      * and that exception is reported as not available. Any exception ends in
-     * onaboutautritymanagerNotAvailable. A non-success reply has a null body, which is passed to
-     * onaboutautritymanagerLoaded.
+     * onaboutautritymanagerNotAvailable, and so does a non-success reply.
      */
     @Override
     public void getaboutautritymanager(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
         try {
-            callback.onaboutautritymanagerLoaded(getsfdawebserviceaboutautritymanager().getorgInfo().execute().body());
+            Response<List<Managers>> response = getsfdawebserviceaboutautritymanager().getorgInfo().execute();
+            if (response.isSuccessful()) {
+                callback.onaboutautritymanagerLoaded(response.body());
+            } else {
+                callback.onaboutautritymanagerNotAvailable();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             callback.onaboutautritymanagerNotAvailable();

@@ -45,10 +45,13 @@ public class AboutAutrityOrgInfoRemoteDataSource implements AboutAutrityOrgInfoD
     public void getaboutautrityorgInfo(GetOrgInfoDataSourceCallback callback) {
         try {
             // execute() blocks on the network, so callers must run this off the Android main
-            // thread. A reply with any HTTP status reaches the loaded callback, and a non-success
-            // reply gives a null body.
+            // thread. A non-success reply is reported as not available.
             Response<List<AboutAuthrity>> response=getsfdawebserviceaboutautrityorgInfo().getorgInfo().execute();
-            callback.onaboutautrityorgInfoLoaded(response.body());
+            if (response.isSuccessful()) {
+                callback.onaboutautrityorgInfoLoaded(response.body());
+            } else {
+                callback.onaboutautrityorgInfoNotAvailable();
+            }
         }catch (Exception e) {
             e.printStackTrace();
             callback.onaboutautrityorgInfoNotAvailable();

@@ -1,11 +1,12 @@
 package sa.gov.briterio.apps.data.faq.faq_drugs;
 
-import java.io.IOException;
 import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import sa.gov.briterio.apps.data.faq.faq_drugs.module.FaqDrugsModule;
 import sa.gov.briterio.apps.data.faq.faq_drugs.remote.SFDAWebServiceFaqDrugs;
 import sa.gov.briterio.apps.util.ServerSetting;
 
@@ -40,11 +41,17 @@ public class FaqDrugsRemoteDataSource implements FaqDrugsDataSource{
     @Override
     public void getFaqDrugs(GetFaqDrugsCallBack back) {
         try {
-            // execute() blocks the calling thread, so call this off Android's main thread.
-            back.onFaqDrugsLoad(getService().getfaqdrug().execute().body());
-        } catch (IOException e) {
-            // Only IOException leads to onFaqDrugsNotAvilable. Unchecked exceptions, including
-            // ones thrown by the load callback, reach the caller.
+            // execute() blocks the calling thread, so call this off Android's main thread. A
+            // non-success reply is reported as not available.
+            Response<List<FaqDrugsModule>> response = getService().getfaqdrug().execute();
+            if (response.isSuccessful()) {
+                back.onFaqDrugsLoad(response.body());
+            } else {
+                back.onFaqDrugsNotAvilable();
+            }
+        } catch (Exception e) {
+            // Any exception, a body that is not the JSON list included, leads to
+            // onFaqDrugsNotAvilable.
             e.printStackTrace();
             back.onFaqDrugsNotAvilable();
         }

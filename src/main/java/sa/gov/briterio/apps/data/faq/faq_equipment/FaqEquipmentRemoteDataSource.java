@@ -1,9 +1,9 @@
 package sa.gov.briterio.apps.data.faq.faq_equipment;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -54,13 +54,18 @@ public class FaqEquipmentRemoteDataSource implements FaqEquipmentDataSource {
         try {
             Call<List<FaqEquipmentModule>> call=getService().getfaqEquipment();
             // execute() runs synchronously and blocks the calling thread, so this must be called
-            // off the Android main thread. An HTTP error status still arrives here, with a null
-            // body.
-            callBack.onFaqEquipmentLoad(call.execute().body());
+            // off the Android main thread. An HTTP error status is reported as not available.
+            Response<List<FaqEquipmentModule>> response = call.execute();
+            if (response.isSuccessful()) {
+                callBack.onFaqEquipmentLoad(response.body());
+            } else {
+                callBack.onFaqEquipmentNotAvilable();
+            }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
-            // Only I/O failures reach the not-available callback.
+            // Any failure, a body that is not the JSON list included, reaches the not-available
+            // callback.
             callBack.onFaqEquipmentNotAvilable();
         }
     }

@@ -1,9 +1,9 @@
 package sa.gov.briterio.apps.data.faq.faq_food;
 
-import java.io.IOException;
 import java.util.List;
 
 import retrofit2.Call;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -54,12 +54,18 @@ public class FaqFoodRemoteDataSource implements FaqFoodDataSource {
         try {
             Call<List<FaqFoodModule>> call=getService().getfaqfood();
             // execute() blocks the calling thread, so this must run off the Android main thread.
-            // An HTTP error status still arrives here, with a null body.
-            getFaqFoodCallBack.onFaqFoodLoad(call.execute().body());
+            // An HTTP error status is reported as not available.
+            Response<List<FaqFoodModule>> response = call.execute();
+            if (response.isSuccessful()) {
+                getFaqFoodCallBack.onFaqFoodLoad(response.body());
+            } else {
+                getFaqFoodCallBack.onFaqFoodNotAvilable();
+            }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
-            // Only I/O failures reach the not-available callback.
+            // Any failure, a body that is not the JSON list included, reaches the not-available
+            // callback.
             getFaqFoodCallBack.onFaqFoodNotAvilable();
         }
     }

@@ -43,7 +43,7 @@ public class AboutAutrityManagerRetriveUseCase extends UseCase<AboutAutrityManag
 
             @Override
             public void onaboutautritymanagerNotAvailable() {
-
+                getUseCaseCallback().onError();
             }
         });
     }

@@ -1,7 +1,6 @@
 package sa.gov.briterio.apps.domain.about_autrity.about_authrity_orginfo;
 
 import android.support.annotation.NonNull;
-import android.util.Log;
 
 import static com.google.common.base.Preconditions.checkNotNull;
 
@@ -45,7 +44,7 @@ public class AboutAutrityOrgInfoRetriveUseCase extends UseCase<AboutAutrityOrgIn
             @Override
             public void onaboutautrityorgInfoNotAvailable() {
 
-                Log.d("TEST", "OnFoodNotAvailable");
+                getUseCaseCallback().onError();
 
             }
         });

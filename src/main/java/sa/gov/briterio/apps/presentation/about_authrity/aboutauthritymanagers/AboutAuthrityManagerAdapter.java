@@ -65,17 +65,20 @@ public class AboutAuthrityManagerAdapter extends RecyclerView.Adapter<AboutAuthr
     public void onBindViewHolder(final OrgInfoViewHolder holder, int position) {
         String url = managersList.get(position).getURL();
 
-        // The photo is loaded into a Target rather than the view. With onPrepareLoad empty, a
-        // recycled row keeps its old photo until the new bitmap arrives. Picasso holds a Target
-        // only weakly, so the photo view's tag keeps it until the bitmap is delivered.
+        // The photo is loaded into a Target rather than the view. A recycled row shows the logo
+        // until the new bitmap arrives, and a late bitmap for the row's earlier member is dropped.
+        // Picasso holds a Target only weakly, so the photo view's tag keeps it until the bitmap is
+        // delivered.
         Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                holder.photo.setImageBitmap(bitmap);
+                if (holder.photo.getTag() == this)
+                    holder.photo.setImageBitmap(bitmap);
             }
 
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
+                holder.photo.setImageResource(R.drawable.aboutapp_logo);
             }
 
             @Override

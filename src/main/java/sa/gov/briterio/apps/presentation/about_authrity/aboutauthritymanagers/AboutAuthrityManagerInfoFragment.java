@@ -15,6 +15,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.about_authrity.managers.module.Managers;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -100,7 +101,7 @@ public class AboutAuthrityManagerInfoFragment extends Fragment implements AboutA
 
     @Override
     public void showLoadingError() {
-
+        DialogHelper.notconnection(getActivity());
     }
 
     @Override

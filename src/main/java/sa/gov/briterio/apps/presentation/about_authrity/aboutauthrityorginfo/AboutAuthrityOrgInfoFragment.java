@@ -18,6 +18,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.about_authrity.orginfo.module.AboutAuthrity;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -87,7 +88,7 @@ public class AboutAuthrityOrgInfoFragment extends Fragment implements  AboutAuth
 
     /**
      * Each result replaces the whole adapter, so no notify call is needed. The progress bar is
-     * hidden only here, so it stays visible when there is no data or an error.
+     * hidden here and on an error, so it stays visible when there is no data.
      */
     void setrecycleadapter(List<AboutAuthrity> aboutAuthrityList) {
         myadapter = new AboutAuthrityOrgInfoAdapter(aboutAuthrityList,getActivity());
@@ -138,7 +139,8 @@ public class AboutAuthrityOrgInfoFragment extends Fragment implements  AboutAuth
 
     @Override
     public void showLoadingError() {
-
+        progress.setVisibility(View.GONE);
+        DialogHelper.notconnection(getActivity());
     }
 
     @Override

@@ -12,6 +12,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.faq.faq_drugs.module.FaqDrugsModule;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -86,6 +87,14 @@ public class FaqDrugsFragment extends Fragment implements FaqDrugsListContractor
     @Override
     public void showNoData() {
 
+    }
+
+    @Override
+    public void notconnection() {
+        // A tab the user has already left shows nothing.
+        if (isAdded()) {
+            DialogHelper.notconnection(getActivity());
+        }
     }
 
     @Override

@@ -20,6 +20,8 @@ public class FaqDrugsListContractor {
         void showFaqDrugsList(List<FaqDrugsModule> faqDrugsModuleList);
         void showNoData();
 
+        void notconnection();
+
 
     }
 }

@@ -50,7 +50,7 @@ public class FaqDrugsListPresenter implements FaqDrugsListContractor.Presenter {
 
                 @Override
                 public void onError() {
-
+                    mView.notconnection();
                 }
             });
         } catch (Exception e) {

@@ -12,6 +12,7 @@ import java.util.List;
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.faq.faq_equipment.module.FaqEquipmentModule;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.PresenterCache;
 
 /**
@@ -76,6 +77,14 @@ public class FaqEquipmentFragment extends Fragment implements FaqEquipmentListCo
     @Override
     public void showNoData() {
 
+    }
+
+    @Override
+    public void notconnection() {
+        // A tab the user has already left shows nothing.
+        if (isAdded()) {
+            DialogHelper.notconnection(getActivity());
+        }
     }
 
     @Override

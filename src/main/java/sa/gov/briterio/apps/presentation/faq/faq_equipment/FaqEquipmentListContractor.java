@@ -7,8 +7,8 @@ import sa.gov.briterio.apps.base.BaseView;
 import sa.gov.briterio.apps.data.faq.faq_equipment.module.FaqEquipmentModule;
 
 /**
- * Pairs the equipment FAQ presenter, which loads the data, with the view, which shows either the
- * list or the empty state.
+ * Pairs the equipment FAQ presenter, which loads the data, with the view, which shows the list,
+ * the empty state or a failed load.
  */
 public class FaqEquipmentListContractor {
     interface Presenter extends BasePresenter {
@@ -24,6 +24,8 @@ public class FaqEquipmentListContractor {
          * Called instead of showFaqEquipmentList when the loaded list is empty.
          */
         void showNoData();
+
+        void notconnection();
 
     }
 }

@@ -60,6 +60,7 @@ public class FaqEquipmentListPresenter implements FaqEquipmentListContractor.Pre
 
                 @Override
                 public void onError() {
+                    mView.notconnection();
                 }
             });
         } catch (Exception e) {

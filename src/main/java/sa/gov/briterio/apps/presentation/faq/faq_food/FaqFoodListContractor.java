@@ -7,8 +7,8 @@ import sa.gov.briterio.apps.base.BaseView;
 import sa.gov.briterio.apps.data.faq.faq_food.module.FaqFoodModule;
 
 /**
- * Pairs the food FAQ presenter, which loads the data, with the view, which shows either the list
- * or the empty state.
+ * Pairs the food FAQ presenter, which loads the data, with the view, which shows the list, the
+ * empty state or a failed load.
  */
 public class FaqFoodListContractor {
     interface Presenter extends BasePresenter {
@@ -24,6 +24,8 @@ public class FaqFoodListContractor {
          * Called instead of showFaqFoodList when the loaded list is empty.
          */
         void showNoData();
+
+        void notconnection();
 
     }
 }

@@ -60,6 +60,7 @@ public class FaqFoodListPresenter implements FaqFoodListContractor.Presenter{
 
                 @Override
                 public void onError() {
+                    mView.notconnection();
                 }
             });
         } catch (Exception e) {
