@@ -3,6 +3,8 @@ package sa.gov.briterio.apps.presentation.food;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,13 +14,17 @@ import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 import sa.gov.briterio.apps.R;
@@ -41,6 +47,7 @@ import static sa.gov.briterio.apps.TestViews.text;
 @RunWith(RobolectricTestRunner.class)
 public class FoodMainMenuActivityTest {
 
+    private ActivityController<FoodMainMenuActivity> controller;
     private FoodMainMenuActivity food;
 
     @Before
@@ -49,7 +56,13 @@ public class FoodMainMenuActivityTest {
         // As carousel item 0 of the main screen starts it.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FoodMainMenuActivity.class)
                 .putExtra("foodtext", "تقديم كل ماله علاقة بسلامة وصلاحية الغذاء من مأكولات ومشروبات");
-        food = Robolectric.buildActivity(FoodMainMenuActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(FoodMainMenuActivity.class, intent).setup();
+        food = controller.get();
+    }
+
+    @After
+    public void serverBack() {
+        TestServer.outage(0);
     }
 
     private void layout() {
@@ -85,6 +98,35 @@ public class FoodMainMenuActivityTest {
         assertEquals("2018-05-15", item.getPubDate());
         assertEquals("<p>تقدم الهيئة إرشادات لحفظ الأغذية المطبوخة في الثلاجة وعدم تركها في درجة حرارة الغرفة.</p>", item.getDescription());
         assertEquals("https://www.briterio.gov.sa/ar/food/news/Pages/news202.aspx", item.getUrl());
+    }
+
+    /** The page the news carousel shows after the given time has passed. */
+    private int newsPageAfter(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        layout();
+        RecyclerView news = food.findViewById(R.id.recycle_food_news_info_id);
+        return ((LinearLayoutManager) news.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    /** The first move comes 7 s after the list on the main thread's clock, which a Timer thread's is not. */
+    @Test
+    public void newsCarouselMovesOnTheMainThreadStopsWhilePausedAndRunsOnceAfterAReload() throws Exception {
+        RecyclerView news = loaded(food, R.id.recycle_food_news_info_id, 3);
+        assertEquals(0, newsPageAfter(6000));
+        assertEquals(1, newsPageAfter(1500));
+        assertEquals(2, newsPageAfter(4000));
+        controller.pause();
+        assertEquals(2, newsPageAfter(9000));
+        controller.resume();
+        assertEquals(1, newsPageAfter(500));
+
+        // Left and opened again: the list is loaded anew and one loop runs, which a pause stops.
+        RecyclerView.Adapter before = news.getAdapter();
+        controller.pause().stop().restart().start().resume();
+        TestServer.waitUntil(() -> news.getAdapter() != before);
+        int page = newsPageAfter(500);
+        controller.pause();
+        assertEquals(page, newsPageAfter(9000));
     }
 
     @Test

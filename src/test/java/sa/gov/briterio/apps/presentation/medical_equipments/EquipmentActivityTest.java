@@ -3,6 +3,8 @@ package sa.gov.briterio.apps.presentation.medical_equipments;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -13,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
@@ -25,6 +30,7 @@ import sa.gov.briterio.apps.presentation.submit_report.ReportActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
@@ -32,6 +38,7 @@ import static sa.gov.briterio.apps.TestViews.text;
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentActivityTest {
 
+    private ActivityController<EquipmentActivity> controller;
     private EquipmentActivity equipment;
 
     @Before
@@ -42,8 +49,9 @@ public class EquipmentActivityTest {
         // On a device the window is attached before a reply can be handled (start, resume and the
         // window's first traversal come before later messages); Robolectric runs the queue between
         // lifecycle steps, and the general tab drops a reply that comes before its view is attached.
-        equipment = Robolectric.buildActivity(EquipmentActivity.class, intent).create().visible().start()
-                .postCreate(null).resume().get();
+        controller = Robolectric.buildActivity(EquipmentActivity.class, intent).create().visible().start()
+                .postCreate(null).resume();
+        equipment = controller.get();
     }
 
     private Fragment tab() {
@@ -64,6 +72,35 @@ public class EquipmentActivityTest {
         assertEquals("سحب دفعة من أجهزة قياس السكر", item.getTitle());
         assertEquals("<p>سحبت الهيئة دفعة من أجهزة قياس السكر المنزلية لخلل في دقة القراءات.</p>", item.getDescription());
         assertEquals("https://www.briterio.gov.sa/ar/medicaldevices/news/Pages/news401.aspx", item.getUrl());
+    }
+
+    /** The page the news carousel shows after the given time has passed. */
+    private int newsPageAfter(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        laidOut(equipment.getWindow().getDecorView());
+        RecyclerView news = equipment.findViewById(R.id.recycle_food_news_info_id);
+        return ((LinearLayoutManager) news.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+    }
+
+    /** The first move comes 7 s after the list on the main thread's clock, which a Timer thread's is not. */
+    @Test
+    public void deviceNewsCarouselMovesOnTheMainThreadStopsWhilePausedAndRunsOnceAfterAReload() throws Exception {
+        RecyclerView news = loaded(equipment, R.id.recycle_food_news_info_id, 3);
+        assertEquals(0, newsPageAfter(6000));
+        assertEquals(1, newsPageAfter(1500));
+        assertEquals(2, newsPageAfter(4000));
+        controller.pause();
+        assertEquals(2, newsPageAfter(9000));
+        controller.resume();
+        assertEquals(1, newsPageAfter(500));
+
+        // Left and opened again: the list is loaded anew and one loop runs, which a pause stops.
+        RecyclerView.Adapter before = news.getAdapter();
+        controller.pause().stop().restart().start().resume();
+        TestServer.waitUntil(() -> news.getAdapter() != before);
+        int page = newsPageAfter(500);
+        controller.pause();
+        assertEquals(page, newsPageAfter(9000));
     }
 
     @Test

@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
@@ -104,6 +102,14 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
 
     }
     @Override
+    public void onResume() {
+        super.onResume();
+        // Starts again what onPause or onStop stopped.
+        stopRun();
+        startRun();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Stopping in both onPause and onStop is harmless: stopRun only removes the pending step
@@ -139,7 +145,9 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
         // Auto-scroll is only set up when there are at least two items.
         if (myadapter.getItemCount()>1) {
 
-            // Scrolls back and forth through the items
+            // Scrolls back and forth through the items. A loop from an earlier delivery is stopped
+            // first.
+            stopRun();
             runnable=new Runnable() {
                 // count is the position last scrolled to, and flag is the direction, where true
                 // means forward.
@@ -149,6 +157,7 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
                 @Override
                 public void run() {
                     isRunning = true;
+                    isRunnable = true;
                     if (myadapter.getItemCount() > 1) {
                         if (count < myadapter.getItemCount()) {
                             // The direction flips at each end. With 3 items the positions go 1, 2,
@@ -171,18 +180,11 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
                 }
             };
 
-            // The first time, the loop starts after 7000 ms. Once isRunnable is set, later lists
-            // start it immediately.
+            // The first time, the loop starts after 7000 ms, posted to the main thread like every
+            // later step, so stopRun also drops it. Once isRunnable is set, later lists start it
+            // immediately.
             if(!isRunnable)
-            new Timer().schedule(
-                    new TimerTask() {
-                        @Override
-                        public void run() {
-                            startRun();
-                            isRunnable=true;
-                        }
-                    },7000
-            );
+            handler.postDelayed(runnable, 7000);
             else startRun();
 
         }

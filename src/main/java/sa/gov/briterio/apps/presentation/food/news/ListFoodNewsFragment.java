@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
@@ -165,7 +163,8 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
         if(myadapter.getItemCount()>1) {
 
             // Ping-pong scroll. With 3 items the positions visited are 1, 2, 1, 0, 1, and so on,
-            // 4000 ms apart.
+            // 4000 ms apart. A loop from an earlier delivery is stopped first.
+            stopRun();
             runnable = new Runnable() {
 
                 int count = 0;
@@ -173,6 +172,7 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
 
                 @Override
                 public void run() {
+                    isRunnable = true;
                     // Checked on every tick because a later showNewsList can replace the adapter.
                     // When the check fails the loop ends by not reposting.
                     if (myadapter.getItemCount()>1 && count < myadapter.getItemCount()) {
@@ -192,18 +192,10 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
                     }
                 }
             };
-            // The first delivery waits 7000 ms before the first move. The TimerTask runs on the
-            // Timer's own thread.
+            // The first delivery waits 7000 ms before the first move, posted to the main thread
+            // like every later tick, so stopRun also drops it.
             if(!isRunnable){
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        startRun();
-                       isRunnable = true;
-
-                    }
-                }, 7000);
+                handler.postDelayed(runnable, 7000);
 
             }else{
                 // Moves one page immediately and schedules the next tick.
@@ -213,6 +205,14 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
         }
 
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts again what onPause or onStop stopped.
+        stopRun();
+        startRun();
     }
 
     @Override

@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
@@ -120,6 +118,14 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Starts again what onPause or onStop stopped.
+        stopRun();
+        startRun();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Stops the pending tick when leaving the foreground. Null means auto-scroll was never set
@@ -174,7 +180,8 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
         // Auto-scroll needs at least two items.
         if(myadapter.getItemCount()>1) {
             // Bounces between the ends. With 4 items the positions are 1, 2, 3, 2, 1, 0, 1, and so
-            // on, every 4000 ms.
+            // on, every 4000 ms. A loop from an earlier delivery is stopped first.
+            stopRun();
             runnable = new Runnable() {
 
                 int count = 0;
@@ -182,6 +189,7 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
 
                 @Override
                 public void run() {
+                    isRunnable = true;
                     // Re-read on each tick since the adapter can be swapped. A failed check stops
                     // the loop by not reposting.
                     if (myadapter.getItemCount()>1 && count < myadapter.getItemCount()) {
@@ -200,16 +208,10 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
                     }
                 }
             };
-            // Only the first list waits 7000 ms. After that, starts are immediate.
+            // Only the first list waits 7000 ms. After that, starts are immediate. The first move is
+            // posted to the main thread like every later tick, so stopRun also drops it.
             if(!isRunnable){
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        startRun();
-                        isRunnable = true;
-                    }
-                }, 7000);
+                handler.postDelayed(runnable, 7000);
 
             }else{
                 startRun();
