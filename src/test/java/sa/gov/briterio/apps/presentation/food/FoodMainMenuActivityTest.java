@@ -130,6 +130,18 @@ public class FoodMainMenuActivityTest {
     }
 
     @Test
+    public void newsThatFailToLoadOnComingBackShowNoConnection() throws Exception {
+        loaded(food, R.id.recycle_food_news_info_id, 3);
+        for (int status : new int[]{500, -1}) {
+            TestServer.outage(status);
+            controller.pause().stop().restart().start().resume();
+            TestServer.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+            assertEquals(food.getString(R.string.no_connection_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        }
+    }
+
+    @Test
     public void generalTabIsShownFirstWithTheFoodSectionInfo() throws Exception {
         assertTrue(tab() instanceof FoodOrganizationInfoFragment);
         RecyclerView info = loaded(food, R.id.recycle_food_org_info_id, 3);

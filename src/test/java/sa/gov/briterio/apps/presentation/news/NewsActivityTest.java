@@ -13,6 +13,7 @@ import android.widget.SearchView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class NewsActivityTest {
     @Before
     public void startServer() {
         TestServer.start();
+    }
+
+    @After
+    public void serverBack() {
+        TestServer.outage(0);
     }
 
     /** Opened as carousel item 4 of the main screen opens it: no extras. */
@@ -255,6 +261,17 @@ public class NewsActivityTest {
         assertEquals(new SimpleDateFormat("EEEE, dd MMM yyyy", new Locale("ar")).format(today), updated.getText().toString());
         assertFalse(swipe.isRefreshing());
         assertEquals(ALL, shownTitles());
+    }
+
+    @Test
+    public void aServerErrorOrADroppedConnectionShowsNoConnection() throws Exception {
+        for (int status : new int[]{500, -1}) {
+            TestServer.outage(status);
+            open();
+            TestServer.waitUntil(() -> dialogMessage() != null);
+            assertEquals(news.getString(R.string.no_connection_message), dialogMessage());
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        }
     }
 
     @Test

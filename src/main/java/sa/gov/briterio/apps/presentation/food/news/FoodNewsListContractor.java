@@ -7,8 +7,8 @@ import sa.gov.briterio.apps.base.BaseView;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 
 /**
- * Pairs a news list view with its presenter. The view is given a list, a loading state or an empty
- * result.
+ * Pairs a news list view with its presenter. The view is given a list, a loading state, an empty
+ * result or a failed load.
  */
 public class FoodNewsListContractor {
     interface FoodNewsView extends BaseView<FoodNewsPresenter> {
@@ -16,6 +16,7 @@ public class FoodNewsListContractor {
         void setLoadingIndicator(boolean active);
         void showNewsList(List<FoodNews> foodNews);
         void showNoData();
+        void notconnection();
     }
 
     /**

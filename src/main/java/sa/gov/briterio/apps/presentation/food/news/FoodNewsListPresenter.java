@@ -11,8 +11,8 @@ import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.domain.food.FoodNewsRetrieveUseCase;
 
 /**
- * Loads news for one section and count, both fixed at construction. It shows either the list or
- * the no-data state.
+ * Loads news for one section and count, both fixed at construction. It shows the list, the no-data
+ * state or, when the load fails, the no-connection message.
  */
 public class FoodNewsListPresenter implements FoodNewsListContractor.FoodNewsPresenter {
     private UseCaseHandler mUsecaseHandler;
@@ -77,6 +77,13 @@ public class FoodNewsListPresenter implements FoodNewsListContractor.FoodNewsPre
 
                 @Override
                 public void onError() {
+                    mIsLoading = false;
+                    // The view may not be able to handle UI updates anymore
+                    if (!mView.isActive()) {
+                        return;
+                    }
+                    mView.setLoadingIndicator(false);
+                    mView.notconnection();
                 }
             });
         } catch (Exception e) {

@@ -21,6 +21,7 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.data.news.model.News;
 import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.LinePagerIndicatorDecoration;
 import sa.gov.briterio.apps.util.PresenterCache;
 
@@ -150,6 +151,11 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
     @Override
     public void showNoData() {
         setLoadingIndicator(false);
+    }
+
+    @Override
+    public void notconnection() {
+        DialogHelper.notconnection(getActivity());
     }
 
 

@@ -20,6 +20,7 @@ import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.data.news.model.News;
 import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.LinePagerIndicatorDecoration;
 import sa.gov.briterio.apps.util.PresenterCache;
 
@@ -166,6 +167,11 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
     @Override
     public void showNoData() {
         setLoadingIndicator(false);
+    }
+
+    @Override
+    public void notconnection() {
+        DialogHelper.notconnection(getActivity());
     }
 
 

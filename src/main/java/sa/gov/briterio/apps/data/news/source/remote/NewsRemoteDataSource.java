@@ -2,11 +2,14 @@ package sa.gov.briterio.apps.data.news.source.remote;
 
 import java.io.IOException;
 import java.net.UnknownHostException;
+import java.util.List;
 
+import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import sa.gov.briterio.apps.data.news.NewsDataSource;
+import sa.gov.briterio.apps.data.news.model.News;
 import sa.gov.briterio.apps.data.news.source.remote.networking.SDFAWebServices;
 import sa.gov.briterio.apps.util.ServerSetting;
 
@@ -42,14 +45,20 @@ public class NewsRemoteDataSource implements NewsDataSource {
         // Synchronous call; only the count is used as the row limit
         try {
             // execute() blocks the calling thread, so this must run off the main thread; a non-2xx
-            // reply gives a null body, passed on as the list.
-            callback.onNewsLoaded(getWebService().getNewsHtml(count).execute().body());
+            // reply gives a null body, reported as not available.
+            Response<List<News>> response = getWebService().getNewsHtml(count).execute();
+            if (response.isSuccessful()) {
+                callback.onNewsLoaded(response.body());
+            } else {
+                callback.onNewsNotAvailable("");
+            }
 
         } catch (UnknownHostException e){
             e.printStackTrace();
             callback.onNewsNotAvailable("");
          } catch (IOException e) {
             e.printStackTrace();
+            callback.onNewsNotAvailable("");
         }
     }
 }

@@ -54,14 +54,19 @@ public class FoodNewsRemoteDataSource implements FoodNewsDataSource{
             // execute() blocks the calling thread, so Android does not allow this on the main
             // thread.
             Response<List<FoodNews>> response = call.execute();
-            // body() is null for a non-2xx status, and that null still reaches onNewsLoaded.
+            // body() is null for a non-2xx status, which is reported as not available.
             List<FoodNews> foodNews = response.body();
-            getnewsDataSourceCallback.onNewsLoaded(foodNews);
+            if (response.isSuccessful()) {
+                getnewsDataSourceCallback.onNewsLoaded(foodNews);
+            } else {
+                getnewsDataSourceCallback.onNewsNotAvailable("");
+            }
         } catch (UnknownHostException e) {
             e.printStackTrace();
             getnewsDataSourceCallback.onNewsNotAvailable("");
         } catch (IOException e) {
             e.printStackTrace();
+            getnewsDataSourceCallback.onNewsNotAvailable("");
         }
     }
 }
