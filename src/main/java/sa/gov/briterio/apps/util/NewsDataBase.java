@@ -100,6 +100,10 @@ public class NewsDataBase extends SQLiteOpenHelper {
         return getAll(TABLE_NEWS);
     }
 
+    public void deleteAllNews() {
+        getWritableDatabase().delete(TABLE_NEWS, null, null);
+    }
+
     public int getNewsCount() {
         return (int) DatabaseUtils.queryNumEntries(getReadableDatabase(), TABLE_NEWS);
     }

@@ -241,13 +241,10 @@ public class NewsActivity extends BaseActivity
         this.newsList = newsList;
         // separate news list, alarms list
         fillnewsonlylistandalarm(this.newsList);
-        // store the news only when the database is empty, otherwise show the stored news
-        if(db.getNewsCount()==0){
-            for (int i = 0; i<this.newsList.size();i++){
-                db.addNews(this.newsList.get(i));
-            }
-        }else{
-            this.newsList=db.getAllNews();
+        // store the fresh news in place of the stored ones, which are shown when offline
+        db.deleteAllNews();
+        for (int i = 0; i<this.newsList.size();i++){
+            db.addNews(this.newsList.get(i));
         }
         setnewsadapter(this.newsList);
         progressBar.setVisibility(View.GONE);

@@ -275,6 +275,15 @@ public class NewsActivityTest {
     }
 
     @Test
+    public void onlineTheFreshNewsAreShownAndReplaceTheStoredOnes() throws Exception {
+        NewsDataBase db = new NewsDataBase(RuntimeEnvironment.getApplication());
+        db.addNews(stored("1", "food", "0", "خبر محفوظ عن الغذاء"));
+        openLoaded();
+        assertEquals(ALL, shownTitles());
+        assertEquals(ALL.size(), db.getNewsCount());
+    }
+
+    @Test
     public void offlineWithStoredNewsShowsTheStoredOnes() {
         NewsDataBase db = new NewsDataBase(RuntimeEnvironment.getApplication());
         db.addNews(stored("1", "food", "0", "خبر محفوظ عن الغذاء"));
