@@ -105,7 +105,8 @@ public class FragmentMainScreen extends Fragment{
         View v = inflater.inflate(R.layout.fragment_fragment_main_screen, container, false);
         // The order of these adds fixes each position (0 food, 1 drugs, 2 devices, 3 service, 4
         // news, 5 report). The scroll and click listeners branch on these same numbers, so
-        // reordering needs matching changes there.
+        // reordering needs matching changes there. A view made again starts from an empty list.
+        listimage.clear();
         listimage.add(R.drawable.foodimage);//0-food
         listimage.add(R.drawable.drugsimage);//1-drugs
         listimage.add(R.drawable.devicesimage);//2-equp,instrument

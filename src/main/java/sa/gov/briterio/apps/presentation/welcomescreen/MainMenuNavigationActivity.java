@@ -52,6 +52,8 @@ public class MainMenuNavigationActivity extends BaseActivity
         // The first menu entry starts out checked.
         navigationView.getMenu().getItem(0).setChecked(true);
 
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null)
             showMainMenuFragment();
         doInjection();
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.Menu;
@@ -111,6 +113,21 @@ public class MainMenuNavigationActivityTest {
         controller.pause();
         idle(15000);
         assertEquals(4, carousel().getCurrentPosition());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneMainScreenWithSixItemsAndBackStillLeaves() {
+        controller.recreate();
+        main = controller.get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        assertEquals(1, fm.getBackStackEntryCount());
+        // The same fragment's view made again, as when it comes back from the back stack.
+        Fragment screen = fm.findFragmentById(R.id.content_frame);
+        fm.beginTransaction().detach(screen).commitNow();
+        fm.beginTransaction().attach(screen).commitNow();
+        assertEquals(6, carousel().getAdapter().getItemCount());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
     }
 
     @Test
