@@ -88,6 +88,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }else if (newsnow.getCategory().equals("news")) {
             holder.iconImage.setImageResource(R.drawable.newsicon);
             holder.imageView.setBorderColorResource(R.color.newscolor);
+        }else {
+            // Any other category gets the row's own look (no icon, the news border), so a recycled
+            // row keeps nothing of an earlier bind.
+            holder.iconImage.setImageDrawable(null);
+            holder.imageView.setBorderColorResource(R.color.newscolor);
         }
 
     }

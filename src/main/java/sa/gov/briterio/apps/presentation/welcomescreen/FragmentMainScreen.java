@@ -169,6 +169,9 @@ public class FragmentMainScreen extends Fragment{
             @Override
             public void run() {
                 int current_carousel_position = carousel.getCurrentPosition();
+                // An end reached by a swipe turns the direction too.
+                if (current_carousel_position == 5) {flag = false;}
+                if (current_carousel_position == 0) {flag = true;}
 
                 if (current_carousel_position < 5 && flag ) {
                     int next_position = current_carousel_position+1;

@@ -60,8 +60,8 @@ public class FoodNewsAdapter extends RecyclerView.Adapter<FoodNewsAdapter.ViewHo
         }
         // An alert takes precedence over category: alert "1" gets the alarm badge whatever the
         // category is. getAlert and getCategory must not be null, because equals is called on
-        // them. A category matching none of the cases leaves the icon and border as an earlier
-        // bind set them on this recycled holder.
+        // them. A category matching none of the cases gets the row's own look (no icon, the news
+        // border), so a recycled holder keeps nothing of an earlier bind.
         if (foodNews.getAlert().equals("1")) {
 
             holder.iconImage.setImageResource(R.drawable.icon_4);
@@ -79,6 +79,10 @@ public class FoodNewsAdapter extends RecyclerView.Adapter<FoodNewsAdapter.ViewHo
         }
         else if(foodNews.getCategory().equals("news")){
             holder.iconImage.setImageResource(R.drawable.newsicon);
+            holder.imageView.setBorderColorResource(R.color.newscolor);
+        }
+        else {
+            holder.iconImage.setImageDrawable(null);
             holder.imageView.setBorderColorResource(R.color.newscolor);
         }
     }
