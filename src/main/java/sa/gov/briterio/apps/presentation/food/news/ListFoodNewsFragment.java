@@ -15,14 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.data.news.model.News;
 import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.LinePagerIndicatorDecoration;
 import sa.gov.briterio.apps.util.PresenterCache;
 
@@ -154,6 +153,11 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
         setLoadingIndicator(false);
     }
 
+    @Override
+    public void notconnection() {
+        DialogHelper.notconnection(getActivity());
+    }
+
 
 
     @Override
@@ -165,7 +169,8 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
         if(myadapter.getItemCount()>1) {
 
             // Ping-pong scroll. With 3 items the positions visited are 1, 2, 1, 0, 1, and so on,
-            // 4000 ms apart.
+            // 4000 ms apart. A loop from an earlier delivery is stopped first.
+            stopRun();
             runnable = new Runnable() {
 
                 int count = 0;
@@ -173,6 +178,7 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
 
                 @Override
                 public void run() {
+                    isRunnable = true;
                     // Checked on every tick because a later showNewsList can replace the adapter.
                     // When the check fails the loop ends by not reposting.
                     if (myadapter.getItemCount()>1 && count < myadapter.getItemCount()) {
@@ -192,18 +198,10 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
                     }
                 }
             };
-            // The first delivery waits 7000 ms before the first move. The TimerTask runs on the
-            // Timer's own thread.
+            // The first delivery waits 7000 ms before the first move, posted to the main thread
+            // like every later tick, so stopRun also drops it.
             if(!isRunnable){
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        startRun();
-                       isRunnable = true;
-
-                    }
-                }, 7000);
+                handler.postDelayed(runnable, 7000);
 
             }else{
                 // Moves one page immediately and schedules the next tick.
@@ -213,6 +211,14 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
         }
 
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts again what onPause or onStop stopped.
+        stopRun();
+        startRun();
     }
 
     @Override

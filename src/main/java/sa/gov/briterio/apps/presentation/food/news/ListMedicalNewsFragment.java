@@ -14,14 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import sa.gov.briterio.apps.FactoryInjection;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.data.food.news.model.FoodNews;
 import sa.gov.briterio.apps.data.news.model.News;
 import sa.gov.briterio.apps.presentation.news.NewsDetailsWebViewActivity;
+import sa.gov.briterio.apps.util.DialogHelper;
 import sa.gov.briterio.apps.util.LinePagerIndicatorDecoration;
 import sa.gov.briterio.apps.util.PresenterCache;
 
@@ -120,6 +119,14 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Starts again what onPause or onStop stopped.
+        stopRun();
+        startRun();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Stops the pending tick when leaving the foreground. Null means auto-scroll was never set
@@ -162,6 +169,11 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
         setLoadingIndicator(false);
     }
 
+    @Override
+    public void notconnection() {
+        DialogHelper.notconnection(getActivity());
+    }
+
 
 
     @Override
@@ -174,7 +186,8 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
         // Auto-scroll needs at least two items.
         if(myadapter.getItemCount()>1) {
             // Bounces between the ends. With 4 items the positions are 1, 2, 3, 2, 1, 0, 1, and so
-            // on, every 4000 ms.
+            // on, every 4000 ms. A loop from an earlier delivery is stopped first.
+            stopRun();
             runnable = new Runnable() {
 
                 int count = 0;
@@ -182,6 +195,7 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
 
                 @Override
                 public void run() {
+                    isRunnable = true;
                     // Re-read on each tick since the adapter can be swapped. A failed check stops
                     // the loop by not reposting.
                     if (myadapter.getItemCount()>1 && count < myadapter.getItemCount()) {
@@ -200,16 +214,10 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
                     }
                 }
             };
-            // Only the first list waits 7000 ms. After that, starts are immediate.
+            // Only the first list waits 7000 ms. After that, starts are immediate. The first move is
+            // posted to the main thread like every later tick, so stopRun also drops it.
             if(!isRunnable){
-                Timer timer = new Timer();
-                timer.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        startRun();
-                        isRunnable = true;
-                    }
-                }, 7000);
+                handler.postDelayed(runnable, 7000);
 
             }else{
                 startRun();
