@@ -44,7 +44,11 @@ public class OrgInfoRemoteDataSource implements OrgInfoDataSource {
             // This is a blocking call, so run it off the main thread. A non-2xx reply goes to
             // onorgInfoNotAvailable.
             Response<List<OrganizationInfo>>response=getsfdawebserviceorgInfo().getorgInfo().execute();
-            if (response.isSuccessful()) { callback.onorgInfoLoaded(response.body()); } else { callback.onorgInfoNotAvailable(); }
+            if (response.isSuccessful()) {
+                callback.onorgInfoLoaded(response.body());
+            } else {
+                callback.onorgInfoNotAvailable();
+            }
         }
         catch (Exception e){
             e.printStackTrace();

@@ -56,7 +56,11 @@ public class EquipmentRemoteDataSource implements EquipmentDataSource {
                 // execute() blocks the calling thread. A non-2xx response is reported as not
                 // available.
                 Response<List<Equipment>> response = getWebService().getequipment().execute();
-                if (response.isSuccessful()) { callback.onFoodLoad(response.body()); } else { callback.onEquipmentNotAvailable(); }
+                if (response.isSuccessful()) {
+                    callback.onFoodLoad(response.body());
+                } else {
+                    callback.onEquipmentNotAvailable();
+                }
 
         }catch (Exception e){
             e.printStackTrace();

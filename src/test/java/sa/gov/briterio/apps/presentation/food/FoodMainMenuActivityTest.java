@@ -63,11 +63,6 @@ public class FoodMainMenuActivityTest {
     }
 
     @After
-    public void serverBack() {
-        TestServer.outage(0);
-    }
-
-    @After
     public void serverBackUp() {
         TestServer.outage(0);
     }

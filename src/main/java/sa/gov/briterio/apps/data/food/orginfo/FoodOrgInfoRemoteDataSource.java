@@ -58,7 +58,11 @@ public class FoodOrgInfoRemoteDataSource implements FoodOrgInfoDataSource{
             // A non-2xx status is reported as not available.
             List<FoodOrgInfo> orginfoList = response.body();
 
-            if (response.isSuccessful()) { getorginfoDataSourceCallback.onorgInfoLoaded(orginfoList); } else { getorginfoDataSourceCallback.onorgInfoNotAvailable(); }
+            if (response.isSuccessful()) {
+                getorginfoDataSourceCallback.onorgInfoLoaded(orginfoList);
+            } else {
+                getorginfoDataSourceCallback.onorgInfoNotAvailable();
+            }
         }
         catch (Exception e)
         {

@@ -55,7 +55,11 @@ return  service;}
         try {
             // A non-2xx response is reported through onAwarnessNotAvailable.
             Response<List<Awareness>> response = call.execute();
-            if (response.isSuccessful()) { callback.onAwarnessLoaded(response.body()); } else { callback.onAwarnessNotAvailable(); }
+            if (response.isSuccessful()) {
+                callback.onAwarnessLoaded(response.body());
+            } else {
+                callback.onAwarnessNotAvailable();
+            }
         }catch (Exception e) { e.printStackTrace();
             // Any exception, including network and JSON parse errors, is reported through
             // onAwarnessNotAvailable.

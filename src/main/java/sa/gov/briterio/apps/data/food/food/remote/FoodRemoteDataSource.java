@@ -48,7 +48,11 @@ private SFDAWebServiceFood getwebservicefood()
             // Synchronous call on the current thread. A non-2xx response is reported as not
             // available.
             Response<List<Food>> response = getwebservicefood().getfood().execute();
-            if (response.isSuccessful()) { callback.onFoodLoaded(response.body()); } else { callback.onFoodNotAvailable(); }
+            if (response.isSuccessful()) {
+                callback.onFoodLoaded(response.body());
+            } else {
+                callback.onFoodNotAvailable();
+            }
         }catch (Exception e){e.printStackTrace();
             callback.onFoodNotAvailable();}
     }
