@@ -6,21 +6,26 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import sa.gov.briterio.apps.R;
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The small helpers the screen tests share: a layout pass as on a phone's screen (so that lists
  * bind their rows), a list waited for until its rows are in, the text of a view and of a dialog,
- * the device taken off the network, and the frames of a drawer's slide.
+ * the device taken off the network, the frames of a drawer's slide, and a section's news carousel.
  */
 public final class TestViews {
 
@@ -83,5 +88,37 @@ public final class TestViews {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             drawer.computeScroll();
         }
+    }
+
+    /**
+     * A section's news carousel of three items: the first move comes 7 s after the list on the main
+     * thread's clock, which a Timer thread's is not; a pause stops it and a resume starts it again.
+     * Left and opened again, the list is loaded anew and one loop runs, which a pause stops.
+     */
+    public static void assertNewsCarouselLoop(ActivityController<? extends Activity> controller) throws Exception {
+        Activity activity = controller.get();
+        RecyclerView news = loaded(activity, R.id.recycle_food_news_info_id, 3);
+        assertEquals(0, newsPageAfter(activity, 6000));
+        assertEquals(1, newsPageAfter(activity, 1500));
+        assertEquals(2, newsPageAfter(activity, 4000));
+        controller.pause();
+        assertEquals(2, newsPageAfter(activity, 9000));
+        controller.resume();
+        assertEquals(1, newsPageAfter(activity, 500));
+
+        RecyclerView.Adapter before = news.getAdapter();
+        controller.pause().stop().restart().start().resume();
+        TestServer.waitUntil(() -> news.getAdapter() != before);
+        int page = newsPageAfter(activity, 500);
+        controller.pause();
+        assertEquals(page, newsPageAfter(activity, 9000));
+    }
+
+    /** The page the activity's news carousel shows after the given time has passed. */
+    private static int newsPageAfter(Activity activity, long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        laidOut(activity.getWindow().getDecorView());
+        RecyclerView news = activity.findViewById(R.id.recycle_food_news_info_id);
+        return ((LinearLayoutManager) news.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
     }
 }

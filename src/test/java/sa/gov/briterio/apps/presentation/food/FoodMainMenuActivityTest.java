@@ -3,8 +3,6 @@ package sa.gov.briterio.apps.presentation.food;
 import android.app.AlertDialog;
 import android.app.Fragment;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -25,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
@@ -41,6 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.dialogMessage;
+import static sa.gov.briterio.apps.TestViews.assertNewsCarouselLoop;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
@@ -102,33 +99,9 @@ public class FoodMainMenuActivityTest {
         assertEquals("https://www.briterio.gov.sa/ar/food/news/Pages/news202.aspx", item.getUrl());
     }
 
-    /** The page the news carousel shows after the given time has passed. */
-    private int newsPageAfter(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        layout();
-        RecyclerView news = food.findViewById(R.id.recycle_food_news_info_id);
-        return ((LinearLayoutManager) news.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-    }
-
-    /** The first move comes 7 s after the list on the main thread's clock, which a Timer thread's is not. */
     @Test
     public void newsCarouselMovesOnTheMainThreadStopsWhilePausedAndRunsOnceAfterAReload() throws Exception {
-        RecyclerView news = loaded(food, R.id.recycle_food_news_info_id, 3);
-        assertEquals(0, newsPageAfter(6000));
-        assertEquals(1, newsPageAfter(1500));
-        assertEquals(2, newsPageAfter(4000));
-        controller.pause();
-        assertEquals(2, newsPageAfter(9000));
-        controller.resume();
-        assertEquals(1, newsPageAfter(500));
-
-        // Left and opened again: the list is loaded anew and one loop runs, which a pause stops.
-        RecyclerView.Adapter before = news.getAdapter();
-        controller.pause().stop().restart().start().resume();
-        TestServer.waitUntil(() -> news.getAdapter() != before);
-        int page = newsPageAfter(500);
-        controller.pause();
-        assertEquals(page, newsPageAfter(9000));
+        assertNewsCarouselLoop(controller);
     }
 
     @Test

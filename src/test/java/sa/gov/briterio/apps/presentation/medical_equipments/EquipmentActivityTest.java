@@ -3,8 +3,6 @@ package sa.gov.briterio.apps.presentation.medical_equipments;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
@@ -19,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
-
 import sa.gov.briterio.apps.R;
 import sa.gov.briterio.apps.TestServer;
 import sa.gov.briterio.apps.data.news.model.News;
@@ -33,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.dialogMessage;
-import static sa.gov.briterio.apps.TestViews.laidOut;
+import static sa.gov.briterio.apps.TestViews.assertNewsCarouselLoop;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
@@ -82,33 +78,9 @@ public class EquipmentActivityTest {
         assertEquals("https://www.briterio.gov.sa/ar/medicaldevices/news/Pages/news401.aspx", item.getUrl());
     }
 
-    /** The page the news carousel shows after the given time has passed. */
-    private int newsPageAfter(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        laidOut(equipment.getWindow().getDecorView());
-        RecyclerView news = equipment.findViewById(R.id.recycle_food_news_info_id);
-        return ((LinearLayoutManager) news.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-    }
-
-    /** The first move comes 7 s after the list on the main thread's clock, which a Timer thread's is not. */
     @Test
     public void deviceNewsCarouselMovesOnTheMainThreadStopsWhilePausedAndRunsOnceAfterAReload() throws Exception {
-        RecyclerView news = loaded(equipment, R.id.recycle_food_news_info_id, 3);
-        assertEquals(0, newsPageAfter(6000));
-        assertEquals(1, newsPageAfter(1500));
-        assertEquals(2, newsPageAfter(4000));
-        controller.pause();
-        assertEquals(2, newsPageAfter(9000));
-        controller.resume();
-        assertEquals(1, newsPageAfter(500));
-
-        // Left and opened again: the list is loaded anew and one loop runs, which a pause stops.
-        RecyclerView.Adapter before = news.getAdapter();
-        controller.pause().stop().restart().start().resume();
-        TestServer.waitUntil(() -> news.getAdapter() != before);
-        int page = newsPageAfter(500);
-        controller.pause();
-        assertEquals(page, newsPageAfter(9000));
+        assertNewsCarouselLoop(controller);
     }
 
     @Test
