@@ -39,9 +39,9 @@ public class FragmentMainScreen extends Fragment{
      * Static, so the value is shared by every instance of this fragment and outlives any single
      * view.
      */
-    static int i;//last clicked carousel position
+    static int clickedPosition;//last clicked carousel position
     //direction of the automatic carousel movement: true moves forward, false moves back
-    boolean flag = true;
+    boolean movingForward = true;
     /**
      * Each section has one full text, sent as an intent extra on click, and three shorter pieces
      * shown one per caption line. panarstate4 is never given text by this class.
@@ -170,20 +170,20 @@ public class FragmentMainScreen extends Fragment{
             public void run() {
                 int current_carousel_position = carousel.getCurrentPosition();
                 // An end reached by a swipe turns the direction too.
-                if (current_carousel_position == 5) {flag = false;}
-                if (current_carousel_position == 0) {flag = true;}
+                if (current_carousel_position == 5) {movingForward = false;}
+                if (current_carousel_position == 0) {movingForward = true;}
 
-                if (current_carousel_position < 5 && flag ) {
+                if (current_carousel_position < 5 && movingForward ) {
                     int next_position = current_carousel_position+1;
                     carousel.smoothScrollToPosition(current_carousel_position + 1);
                     // Reaching the last item reverses direction, so the next tick scrolls
                     // backward.
-                    if (next_position == 5) {flag = false;}
+                    if (next_position == 5) {movingForward = false;}
 
-                } else if (current_carousel_position > 0 && !flag ) {
+                } else if (current_carousel_position > 0 && !movingForward ) {
                        int next_position = current_carousel_position - 1;
                        carousel.smoothScrollToPosition(current_carousel_position - 1);
-                        if (next_position == 0) {flag = true;}
+                        if (next_position == 0) {movingForward = true;}
 
                    }
 
@@ -301,56 +301,56 @@ public class FragmentMainScreen extends Fragment{
     //when click on any item inside the carousel
         carousel.setOnItemClickListener(new CarouselView.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.Adapter parent, View view, int position, int id) {
+            public void onItemClick(RecyclerView.Adapter adapter, View view, int position, int adapterPosition) {
                 // Chosen by the clicked item's position, which can differ from the carousel's
                 // current position.
-                i = position;
+                clickedPosition = position;
 
-                if(i == 0)
+                if(clickedPosition == 0)
                 {
-                    Intent t = new Intent(getActivity(),FoodMainMenuActivity.class);
+                    Intent intent = new Intent(getActivity(),FoodMainMenuActivity.class);
 
                     // Only food, drugs, service and devices pass their full text. News and report
                     // start their activity with no extras.
-                    t.putExtra("foodtext",foodtext);
-                    startActivity(t);
+                    intent.putExtra("foodtext",foodtext);
+                    startActivity(intent);
 
                 }
-                else if(i == 1)
+                else if(clickedPosition == 1)
                 {
-                    Intent t = new Intent(getActivity(),DrugsActivity.class);
-                    t.putExtra("drugstext",drugstext);
-                    startActivity(t);
-
-
-                }
-                else if(i == 3)
-                {
-                    Intent t = new Intent(getActivity(),ElectronicServiceActivity.class);
-                    t.putExtra("servicetext",servicetext);
-                    startActivity(t);
+                    Intent intent = new Intent(getActivity(),DrugsActivity.class);
+                    intent.putExtra("drugstext",drugstext);
+                    startActivity(intent);
 
 
                 }
-                else if(i == 2)
+                else if(clickedPosition == 3)
                 {
-                    Intent t = new Intent(getActivity(),EquipmentActivity.class);
-                    t.putExtra("equipmenttext",equipmenttext);
-                    startActivity(t);
+                    Intent intent = new Intent(getActivity(),ElectronicServiceActivity.class);
+                    intent.putExtra("servicetext",servicetext);
+                    startActivity(intent);
 
 
                 }
-                else if(i == 4)
+                else if(clickedPosition == 2)
                 {
-                    Intent t = new Intent(getActivity(), NewsActivity.class);
-                    startActivity(t);
+                    Intent intent = new Intent(getActivity(),EquipmentActivity.class);
+                    intent.putExtra("equipmenttext",equipmenttext);
+                    startActivity(intent);
 
 
                 }
-                else if(i == 5)
+                else if(clickedPosition == 4)
                 {
-                    Intent t = new Intent(getActivity(), ReportActivity.class);
-                    startActivity(t);
+                    Intent intent = new Intent(getActivity(), NewsActivity.class);
+                    startActivity(intent);
+
+
+                }
+                else if(clickedPosition == 5)
+                {
+                    Intent intent = new Intent(getActivity(), ReportActivity.class);
+                    startActivity(intent);
 
 
                 }
