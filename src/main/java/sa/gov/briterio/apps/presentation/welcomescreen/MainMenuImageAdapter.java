@@ -46,7 +46,7 @@ public class MainMenuImageAdapter extends RecyclerView.Adapter<MainMenuImageAdap
 
     @Override
     public void onBindViewHolder(final MainMenuImageAdapter.ViewHolder holder, int position) {
-        initializeTextView(holder.crausal, position,images);
+        initializeImageView(holder.crausal, position,images);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class MainMenuImageAdapter extends RecyclerView.Adapter<MainMenuImageAdap
      * pos must be inside the list. createView passes 0, which only works because views are created
      * only while getItemCount is above zero.
      */
-    public static void initializeTextView(ImageView imgView, int pos,List<Integer> images) {
+    public static void initializeImageView(ImageView imgView, int pos,List<Integer> images) {
         imgView.setImageResource(images.get(pos));
     }
 
@@ -91,7 +91,7 @@ public class MainMenuImageAdapter extends RecyclerView.Adapter<MainMenuImageAdap
         // Padding is in raw pixels, not dp.
         container.setPadding(3, 3, 3, 3);
 
-        initializeTextView(container, 0,images);
+        initializeImageView(container, 0,images);
 
         return container;
     }

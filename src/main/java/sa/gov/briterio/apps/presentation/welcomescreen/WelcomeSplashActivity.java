@@ -36,11 +36,11 @@ Handler handler=new Handler();
                 // This method will be executed once the timer is over
                 // Start your app main activity
 
-                Intent i = new Intent(WelcomeSplashActivity.this, MainMenuNavigationActivity.class);
-                Bundle b=new Bundle();
-                b.putBoolean("Start_SCAN",true);
-                i.putExtras(b);
-                startActivity(i);
+                Intent intent = new Intent(WelcomeSplashActivity.this, MainMenuNavigationActivity.class);
+                Bundle extras=new Bundle();
+                extras.putBoolean("Start_SCAN",true);
+                intent.putExtras(extras);
+                startActivity(intent);
                 // close this activity
                 finish();
             }
