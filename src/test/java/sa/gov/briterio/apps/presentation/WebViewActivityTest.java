@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, job 6: the web page screen shows the "title" extra and loads the "url" extra. */
+/** The web page screen shows the "title" extra and loads the "url" extra. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

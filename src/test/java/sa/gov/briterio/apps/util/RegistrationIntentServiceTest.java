@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2, job 4: the main screen starts the registration, which registers the device with the hub and keeps it. */
+/** The main screen starts the registration, which registers the device with the hub and keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationIntentServiceTest {
 

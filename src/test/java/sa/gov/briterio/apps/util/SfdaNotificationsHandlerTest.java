@@ -20,7 +20,7 @@ import sa.gov.briterio.apps.presentation.welcomescreen.WelcomeSplashActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2, job 4: a pushed message reaches the handler the splash registered and shows as a notification that opens the app. */
+/** A pushed message reaches the handler the splash registered and shows as a notification that opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SfdaNotificationsHandlerTest {
 

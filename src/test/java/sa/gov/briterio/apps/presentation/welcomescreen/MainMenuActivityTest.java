@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.presentation.welcomescreen.WelcomeSplashActivityTest.hasText;
 
-/** Issue 2: MainMenuActivity and RegisterActivity, which nothing starts, open with their layouts when started directly. */
+/** MainMenuActivity and RegisterActivity, which nothing starts, open with their layouts when started directly. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuActivityTest {
 

@@ -50,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.slide;
 
-/** Issue 2, jobs 2 and 3: the main screen's carousel with its caption and lights, and the drawer. */
+/** The main screen's carousel with its caption and lights, and the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuNavigationActivityTest {
 

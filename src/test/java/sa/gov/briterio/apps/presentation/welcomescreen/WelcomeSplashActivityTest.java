@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2, job 1: the launcher splash registers the push handler and opens the main screen after its delay. */
+/** The launcher splash registers the push handler and opens the main screen after its delay. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeSplashActivityTest {
 
