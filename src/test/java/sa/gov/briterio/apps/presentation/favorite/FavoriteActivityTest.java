@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 
-/** Issue 4, job 4: the favourites list, its placeholder when empty, and a favourite's details. */
+/** The favourites list, its placeholder when empty, and a favourite's details. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteActivityTest {
 

@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.offline;
 
-/** Issue 4, job 1: the latest news list, its category spinner, title search, refresh and offline cases. */
+/** The latest news list, its category spinner, title search, refresh and offline cases. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

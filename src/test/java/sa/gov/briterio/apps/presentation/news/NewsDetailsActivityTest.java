@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 4, job 2: the details of a news row, its share and its favourite star. */
+/** The details of a news row, its share and its favourite star. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsActivityTest {
 

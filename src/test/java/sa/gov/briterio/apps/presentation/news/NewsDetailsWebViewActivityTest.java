@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.loaded;
 
-/** Issue 4, job 3: the details of a section carousel's news, with its page in a WebView. */
+/** The details of a section carousel's news, with its page in a WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailsWebViewActivityTest {
 
