@@ -306,8 +306,8 @@ public class NewsActivity extends BaseActivity
         }
     }
 
-    void setnewsadapter(List<News> newsList1) {
-        myadapter = new NewsAdapter(newsList1, this, this);
+    void setnewsadapter(List<News> list) {
+        myadapter = new NewsAdapter(list, this, this);
         newsrecycle.setAdapter(myadapter);
     }
 
@@ -358,15 +358,15 @@ public class NewsActivity extends BaseActivity
     }
 
     @Override
-    public boolean onQueryTextSubmit(String s) {
+    public boolean onQueryTextSubmit(String query) {
         // Hide the virtual keyboard.
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE))
                 .hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 
         // Search always runs over the full newsList, and the spinner is reset to 0 to match. The
         // no-search dialog appears when the filter finds nothing.
-        if (!s.equalsIgnoreCase("")) {
-            List<News> filterlist = search(s,newsList);
+        if (!query.equalsIgnoreCase("")) {
+            List<News> filterlist = search(query,newsList);
             if (filterlist.size() == 0) {
                 DialogHelper.noSearch(this);
             } else {
@@ -383,11 +383,11 @@ public class NewsActivity extends BaseActivity
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Same filtering as on submit, but it runs on every text change and leaves the keyboard
         // open.
-        if (!s.equalsIgnoreCase("")) {
-            List<News> filterlist = search(s,newsList);
+        if (!newText.equalsIgnoreCase("")) {
+            List<News> filterlist = search(newText,newsList);
             if (filterlist.size() == 0) {
                 DialogHelper.noSearch(this);
             } else {
