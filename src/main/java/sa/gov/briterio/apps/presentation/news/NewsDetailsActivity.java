@@ -81,8 +81,7 @@ public class NewsDetailsActivity extends BaseActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String temp = shareurl;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, temp);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareurl);
                     // The chooser asks for a target app on every tap. Any exception while building
                     // or starting it is caught, and the tap then does nothing.
                     startActivity(Intent.createChooser(sendIntent, "choose one"));

@@ -108,8 +108,7 @@ public class NewsDetailsWebViewActivity extends BaseActivity {
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                    String temp = shareurl;
-                    sendIntent.putExtra(Intent.EXTRA_TEXT, temp);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, shareurl);
                     startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
 
