@@ -37,7 +37,7 @@ public class FaqDrugsAdapter  extends BaseExpandableListAdapter{
     public int getChildrenCount(int groupPosition) {
         // There is always exactly one child per group, whatever the answer holds. A null answer
         // still gives one row.
-        String list = faqDrugsModuleList.get(groupPosition).getAnswerAr();
+        String answer = faqDrugsModuleList.get(groupPosition).getAnswerAr();
         return 1;
     }
 
@@ -49,8 +49,7 @@ public class FaqDrugsAdapter  extends BaseExpandableListAdapter{
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         // childPosition is ignored because each group has a single child.
-        String list = faqDrugsModuleList.get(groupPosition).getAnswerAr();
-        return list ;
+        return faqDrugsModuleList.get(groupPosition).getAnswerAr();
     }
 
     @Override

@@ -38,33 +38,34 @@ public class FaqFoodAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Each question has exactly one answer row.
-        faqFoodModuleList.get(i).getAnswerAr();
+        faqFoodModuleList.get(groupPosition).getAnswerAr();
         return 1;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return faqFoodModuleList.get(i);
+    public Object getGroup(int groupPosition) {
+        return faqFoodModuleList.get(groupPosition);
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        // The child position is ignored. Every child of group i is that entry's Arabic answer.
-        return faqFoodModuleList.get(i).getAnswerAr();
+    public Object getChild(int groupPosition, int childPosition) {
+        // The child position is ignored. Every child of group groupPosition is that entry's
+        // Arabic answer.
+        return faqFoodModuleList.get(groupPosition).getAnswerAr();
     }
 
     @Override
-    public long getGroupId(int i) {
+    public long getGroupId(int groupPosition) {
         // Ids are plain positions. A child id is always 0 here, since each group has exactly one
         // child.
-        return i;
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -73,35 +74,36 @@ public class FaqFoodAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
-        FaqFoodModule faqFoodModule = (FaqFoodModule) getGroup(i);
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        FaqFoodModule faqFoodModule = (FaqFoodModule) getGroup(groupPosition);
         // A recycled view is reused and only a null one is inflated. The text is set in both
         // cases, so a reused row never keeps an earlier question.
-        if (view == null) {
+        if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(R.layout.group_item,null);
+            convertView = inflater.inflate(R.layout.group_item,null);
         }
-        TextView tv =(TextView)view.findViewById(R.id.groupname_id);
+        TextView tv =(TextView)convertView.findViewById(R.id.groupname_id);
         tv.setText(faqFoodModule.getQuestionAr());
-        return view;
+        return convertView;
     }
 
     @Override
-    public View getChildView(int i, int i1, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         // This cast holds because getChild always returns the answer string.
-        String childname = (String) getChild(i, i1);
-        if (view == null) {
+        String childname = (String) getChild(groupPosition, childPosition);
+        if (convertView == null) {
             LayoutInflater inflater = (LayoutInflater) mcontext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            view = inflater.inflate(R.layout.child_item,null);
+            convertView = inflater.inflate(R.layout.child_item,null);
         }
-        // The text is reset on reused rows as well, so the answer always matches group i.
-        TextView tv =(TextView)view.findViewById(R.id.childname_id);
+        // The text is reset on reused rows as well, so the answer always matches group
+        // groupPosition.
+        TextView tv =(TextView)convertView.findViewById(R.id.childname_id);
         tv.setText(childname);
-        return view;
+        return convertView;
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -126,22 +128,22 @@ public class FaqFoodAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public void onGroupExpanded(int i) {
+    public void onGroupExpanded(int groupPosition) {
 
     }
 
     @Override
-    public void onGroupCollapsed(int i) {
+    public void onGroupCollapsed(int groupPosition) {
 
     }
 
     @Override
-    public long getCombinedChildId(long l, long l1) {
+    public long getCombinedChildId(long groupId, long childId) {
         return 0;
     }
 
     @Override
-    public long getCombinedGroupId(long l) {
+    public long getCombinedGroupId(long groupId) {
         return 0;
     }
 }
