@@ -26,11 +26,11 @@ public class FaqDrugsRetriveUseCase extends
     protected void executeUseCase(final RequestValues values) {
         faqDrugsDataSource.getFaqDrugs(new FaqDrugsDataSource.GetFaqDrugsCallBack() {
             @Override
-            public void onFaqDrugsLoad(List<FaqDrugsModule> faqFoodModuleList) {
+            public void onFaqDrugsLoad(List<FaqDrugsModule> faqDrugsModuleList) {
                 // The null check here means ResponseValue never sees null. A null result produces
                 // no onSuccess call.
-                if (faqFoodModuleList != null) {
-                    ResponseValue responseValue = new ResponseValue(faqFoodModuleList);
+                if (faqDrugsModuleList != null) {
+                    ResponseValue responseValue = new ResponseValue(faqDrugsModuleList);
                     getUseCaseCallback().onSuccess(responseValue);
                 }
             }
@@ -50,16 +50,16 @@ public class FaqDrugsRetriveUseCase extends
     }
 
     public static final class ResponseValue implements UseCase.ResponseValue {
-        private final List<FaqDrugsModule> faqFoodModuleList;
+        private final List<FaqDrugsModule> faqDrugsModuleList;
 
-        public ResponseValue(@NonNull List<FaqDrugsModule> faqFoodModuleList) {
+        public ResponseValue(@NonNull List<FaqDrugsModule> faqDrugsModuleList) {
             // A null list throws a NullPointerException with "data cannot be null!". The list is
             // stored by reference.
-            this.faqFoodModuleList = Preconditions.checkNotNull(faqFoodModuleList, "data cannot be null!");
+            this.faqDrugsModuleList = Preconditions.checkNotNull(faqDrugsModuleList, "data cannot be null!");
         }
 
         public List<FaqDrugsModule> getFaqDrugsModuleList() {
-            return faqFoodModuleList;
+            return faqDrugsModuleList;
         }
     }
 }
