@@ -40,7 +40,7 @@ public class AboutAutrityManagerRemoteDataSource implements AboutAutrityManagerD
     @Override
     public void getaboutautritymanager(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
         try {
-            Response<List<Managers>> response = getsfdawebserviceaboutautritymanager().getorgInfo().execute();
+            Response<List<Managers>> response = getsfdawebserviceaboutautritymanager().getmanagers().execute();
             if (response.isSuccessful()) {
                 callback.onaboutautritymanagerLoaded(response.body());
             } else {

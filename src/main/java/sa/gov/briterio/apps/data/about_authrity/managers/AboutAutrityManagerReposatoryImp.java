@@ -7,23 +7,23 @@ import java.util.List;
 import sa.gov.briterio.apps.data.about_authrity.managers.module.Managers;
 
 public class AboutAutrityManagerReposatoryImp implements AboutAutrityManagerReposatory {
-    List<Managers> cacheawarnesslist;
+    List<Managers> cacheManagersList;
     private final AboutAutrityManagerDataSource aboutAutrityManagerDataSource;
     private static AboutAutrityManagerReposatoryImp INASTANCE = null;
 
     /**
      * A null data source throws here, at construction, not on the first request.
      */
-    public AboutAutrityManagerReposatoryImp(AboutAutrityManagerDataSource aboutAutrityManagerDataSource1) {
-        this.aboutAutrityManagerDataSource = $Gson$Preconditions.checkNotNull(aboutAutrityManagerDataSource1);
+    public AboutAutrityManagerReposatoryImp(AboutAutrityManagerDataSource aboutAutrityManagerDataSource) {
+        this.aboutAutrityManagerDataSource = $Gson$Preconditions.checkNotNull(aboutAutrityManagerDataSource);
     }
 
     /**
      * Once the instance exists, a data source passed on later calls is ignored.
      */
-    public static AboutAutrityManagerReposatory getInastance(AboutAutrityManagerDataSource aboutAutrityManagerDataSource1) {
+    public static AboutAutrityManagerReposatory getInastance(AboutAutrityManagerDataSource aboutAutrityManagerDataSource) {
         if (INASTANCE == null) {
-            INASTANCE = new AboutAutrityManagerReposatoryImp(aboutAutrityManagerDataSource1);
+            INASTANCE = new AboutAutrityManagerReposatoryImp(aboutAutrityManagerDataSource);
         }
         return INASTANCE;
     }
@@ -34,15 +34,14 @@ public class AboutAutrityManagerReposatoryImp implements AboutAutrityManagerRepo
      */
     @Override
     public void getaboutautritymanager(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
-        List<Managers> list = this.cacheawarnesslist;
-        if (list != null) {
-            callback.onaboutautritymanagerLoaded(list);
+        if (this.cacheManagersList != null) {
+            callback.onaboutautritymanagerLoaded(this.cacheManagersList);
         } else {
-            getorgInfofromremotedatasource(callback);
+            getmanagersfromremotedatasource(callback);
         }
     }
 
-    private void getorgInfofromremotedatasource(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
+    private void getmanagersfromremotedatasource(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
         // Results and failures are forwarded unchanged, on whatever thread the data source calls
         // back.
         this.aboutAutrityManagerDataSource.getaboutautritymanager(new AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback() {

@@ -30,12 +30,12 @@ public class AboutAutrityManagerRetriveUseCase extends UseCase<AboutAutrityManag
     protected void executeUseCase(RequestValues requestValues) {
         aboutAutrityManagerReposatory.getaboutautritymanager(new AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback() {
             @Override
-            public void onaboutautritymanagerLoaded(List<Managers> foodServices) {
+            public void onaboutautritymanagerLoaded(List<Managers> managers) {
 
                 // A null list is dropped here, so ResponseValue never receives null. An empty list
                 // still counts as success.
-                if (foodServices != null) {
-                    ResponseValue responseValue = new ResponseValue(foodServices);
+                if (managers != null) {
+                    ResponseValue responseValue = new ResponseValue(managers);
 
                     getUseCaseCallback().onSuccess(responseValue);
                 }
@@ -57,13 +57,13 @@ public class AboutAutrityManagerRetriveUseCase extends UseCase<AboutAutrityManag
 
         private final List<Managers> managersList;
 
-        public ResponseValue(@NonNull List<Managers> foodServices) {
+        public ResponseValue(@NonNull List<Managers> managers) {
             // checkNotNull throws NullPointerException with this message on null, so the getter
             // never returns null.
-            managersList = checkNotNull(foodServices, "data cannot be null!");
+            managersList = checkNotNull(managers, "data cannot be null!");
         }
 
-        public List<Managers> getAboutAuthrityList() {
+        public List<Managers> getManagersList() {
             return managersList;
         }
     }

@@ -30,12 +30,12 @@ public class AboutAutrityOrgInfoRetriveUseCase extends UseCase<AboutAutrityOrgIn
     protected void executeUseCase(RequestValues requestValues) {
         aboutAutrityOrgInfoReposatory.getaboutautrityorgInfo(new AboutAutrityOrgInfoDataSource.GetOrgInfoDataSourceCallback() {
             @Override
-            public void onaboutautrityorgInfoLoaded(List<AboutAuthrity> foodServices) {
+            public void onaboutautrityorgInfoLoaded(List<AboutAuthrity> orgInfoList) {
 
                 // A null list is dropped here, so ResponseValue never receives null. An empty list
                 // is still passed on as a success.
-                if (foodServices != null) {
-                    ResponseValue responseValue = new ResponseValue(foodServices);
+                if (orgInfoList != null) {
+                    ResponseValue responseValue = new ResponseValue(orgInfoList);
 
                     getUseCaseCallback().onSuccess(responseValue);
                 }
@@ -59,10 +59,10 @@ public class AboutAutrityOrgInfoRetriveUseCase extends UseCase<AboutAutrityOrgIn
 
         private final List<AboutAuthrity> aboutAuthrityList;
 
-        public ResponseValue(@NonNull List<AboutAuthrity> foodServices) {
+        public ResponseValue(@NonNull List<AboutAuthrity> orgInfoList) {
             // checkNotNull throws NullPointerException with this message on null, so the getter
             // never returns null.
-            aboutAuthrityList = checkNotNull(foodServices, "data cannot be null!");
+            aboutAuthrityList = checkNotNull(orgInfoList, "data cannot be null!");
         }
 
         public List<AboutAuthrity> getAboutAuthrityList() {

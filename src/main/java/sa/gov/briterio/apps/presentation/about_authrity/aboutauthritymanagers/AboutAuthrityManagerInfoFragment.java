@@ -59,8 +59,8 @@ public class AboutAuthrityManagerInfoFragment extends Fragment implements AboutA
      * Each result builds a new adapter instead of updating the old one. recyclerView must already
      * exist from onCreateView.
      */
-    void setauthritymanagerrecyclerview(List<Managers> orgauthrityinfolist) {
-        myadapter = new AboutAuthrityManagerAdapter(orgauthrityinfolist, getActivity());
+    void setauthritymanagerrecyclerview(List<Managers> managersList) {
+        myadapter = new AboutAuthrityManagerAdapter(managersList, getActivity());
         recyclerView.setAdapter(myadapter);
 
     }

@@ -15,7 +15,7 @@ public class AboutAuthrityManagerListContractor {
         boolean isActive();
         void showNoData();
         void showLoadingError();
-        void showaboutauthritymanagerList(List<Managers> MOH);
+        void showaboutauthritymanagerList(List<Managers> managersList);
     }
 
     interface Presenter extends BasePresenter {

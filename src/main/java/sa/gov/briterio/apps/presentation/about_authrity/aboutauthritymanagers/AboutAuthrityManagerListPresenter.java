@@ -30,7 +30,7 @@ public class AboutAuthrityManagerListPresenter implements AboutAuthrityManagerLi
     }
 
     @Override
-    public void loadmanagerlist(final boolean showLoadingUI, boolean forceUpdate) {
+    public void loadmanagerlist(final boolean forceUpdate, boolean showLoadingUI) {
         AboutAutrityManagerRetriveUseCase.RequestValues requestValue = new AboutAutrityManagerRetriveUseCase.RequestValues();
 
         mIsLoading = true;
@@ -38,13 +38,13 @@ public class AboutAuthrityManagerListPresenter implements AboutAuthrityManagerLi
             useCaseHandler.execute(aboutAutrityManagerRetriveUseCase, requestValue, new UseCase.UseCaseCallback<AboutAutrityManagerRetriveUseCase.ResponseValue>() {
                 @Override
                 public void onSuccess(AboutAutrityManagerRetriveUseCase.ResponseValue response) {
-                    List<Managers> aboutAuthrityList = response.getAboutAuthrityList();
+                    List<Managers> managersList = response.getManagersList();
                     // An empty list shows no data. Unlike onError, this path does not check
                     // isActive before updating the view.
-                    if(aboutAuthrityList.isEmpty())
+                    if(managersList.isEmpty())
                        mView.showNoData();
                     else
-                        mView.showaboutauthritymanagerList(aboutAuthrityList);
+                        mView.showaboutauthritymanagerList(managersList);
 
 
                 }

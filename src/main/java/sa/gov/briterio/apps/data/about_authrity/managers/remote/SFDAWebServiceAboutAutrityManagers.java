@@ -13,5 +13,5 @@ public interface SFDAWebServiceAboutAutrityManagers {
      * The relative path is resolved against the base URL, after its api/ segment.
      */
     @GET("boardmembers")
-    Call<List<Managers>> getorgInfo();
+    Call<List<Managers>> getmanagers();
 }
