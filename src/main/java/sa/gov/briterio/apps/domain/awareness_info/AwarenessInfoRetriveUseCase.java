@@ -30,12 +30,12 @@ public class AwarenessInfoRetriveUseCase extends UseCase<AwarenessInfoRetriveUse
     protected void executeUseCase(RequestValues requestValues) {
         awarenessInfoReposatory.getawarenessinfo(new AwarenessInfoDataSource.GetAwarenessInfoDataSourceCallback() {
             @Override
-            public void onawarenessinfoload(List<AwarenessInfoModule> foodServices) {
+            public void onawarenessinfoload(List<AwarenessInfoModule> awarenessInfoList) {
 
                 // A null list is dropped here, so ResponseValue never receives null. An empty list
                 // still counts as success.
-                if (foodServices != null) {
-                    ResponseValue responseValue = new ResponseValue(foodServices);
+                if (awarenessInfoList != null) {
+                    ResponseValue responseValue = new ResponseValue(awarenessInfoList);
 
                     getUseCaseCallback().onSuccess(responseValue);
                 }
@@ -57,12 +57,12 @@ public class AwarenessInfoRetriveUseCase extends UseCase<AwarenessInfoRetriveUse
 
         private final List<AwarenessInfoModule> awarenessInfoModuleList;
 
-        public ResponseValue(@NonNull List<AwarenessInfoModule> foodServices) {
+        public ResponseValue(@NonNull List<AwarenessInfoModule> awarenessInfoList) {
             // checkNotNull throws NullPointerException on null, so the getter never returns null.
-            awarenessInfoModuleList = checkNotNull(foodServices, "data cannot be null!");
+            awarenessInfoModuleList = checkNotNull(awarenessInfoList, "data cannot be null!");
         }
 
-        public List<AwarenessInfoModule> getOrganizationInfoList() {
+        public List<AwarenessInfoModule> getAwarenessInfoList() {
             return awarenessInfoModuleList;
         }
     }

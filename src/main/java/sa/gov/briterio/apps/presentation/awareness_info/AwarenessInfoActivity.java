@@ -119,8 +119,7 @@ public class AwarenessInfoActivity extends AppCompatActivity
         // menu changes which item is highlighted.
         MenuItem nav_AwarenessInfo = nav_menu.getItem(7);
 
-        Boolean b = true;
-        nav_AwarenessInfo.setChecked(b);
+        nav_AwarenessInfo.setChecked(true);
         awarenessInfoDrugs=new AwarenessInfoDrugsFragment();
         awarenessInfooMedicalEquipment=new AwarenessInfoEquipmentFragment();
         awarenessInfoFood=new AwarenessInfoFoodFragment();

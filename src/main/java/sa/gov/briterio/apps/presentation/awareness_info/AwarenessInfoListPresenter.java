@@ -35,7 +35,7 @@ public class AwarenessInfoListPresenter  implements AwarenessInfoListContractor.
             useCaseHandler.execute(awarenessInfoRetriveUseCase, requestValues, new UseCase.UseCaseCallback<AwarenessInfoRetriveUseCase.ResponseValue>() {
                 @Override
                 public void onSuccess(AwarenessInfoRetriveUseCase.ResponseValue response) {
-                    List<AwarenessInfoModule> awarenessInfoList = response.getOrganizationInfoList();
+                    List<AwarenessInfoModule> awarenessInfoList = response.getAwarenessInfoList();
                     // An empty result goes to showNoData, so showAwarenessInfoList never receives
                     // an empty list.
                     if (awarenessInfoList.isEmpty()) {
