@@ -46,7 +46,7 @@ public class ImportantLinksActivity extends BaseActivity implements ImportantLin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_important_links);
-        // Must run before the presenter loads, because showFoodList sets an adapter on
+        // Must run before the presenter loads, because showImportantLinksList sets an adapter on
         // recyclerView.
         init();
 
@@ -170,7 +170,7 @@ public class ImportantLinksActivity extends BaseActivity implements ImportantLin
 
 
     @Override
-    public void showFoodList(List<ImportantLinks> importantLinksList) {
+    public void showImportantLinksList(List<ImportantLinks> importantLinksList) {
 
 
        setImportantLinkAdapter(importantLinksList);

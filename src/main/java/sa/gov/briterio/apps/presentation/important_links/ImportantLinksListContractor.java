@@ -14,7 +14,7 @@ public class ImportantLinksListContractor {
 
     interface View extends BaseView<Presenter>   {
 
-        void showFoodList(List<ImportantLinks> importantLinksList);
+        void showImportantLinksList(List<ImportantLinks> importantLinksList);
 
         void showNoData();
 

@@ -58,16 +58,16 @@ public class ImportantLinksListPresenter implements ImportantLinksListContractor
 
                     mIsLoading = false;
                     // The response list must not be null, or isEmpty throws.
-                    List<ImportantLinks> activeFoodList = response.getImportantLinksList();
+                    List<ImportantLinks> importantLinksList = response.getImportantLinksList();
 
-                    if(activeFoodList.isEmpty())
+                    if(importantLinksList.isEmpty())
                     {
-                        // An empty result goes here instead of to showFoodList.
+                        // An empty result goes here instead of to showImportantLinksList.
                         mView.showNoData();
                     }
                     else
                     {
-                        mView.showFoodList(activeFoodList);
+                        mView.showImportantLinksList(importantLinksList);
                     }
                 }
 
