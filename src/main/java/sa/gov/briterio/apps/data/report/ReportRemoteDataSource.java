@@ -59,9 +59,9 @@ public class ReportRemoteDataSource implements ReportDataSource {
             callBack.onReportload(getreportservice().getreportresponse(model).execute().body());
 
         } catch (UnknownHostException e) {
-            callBack.onReportFail(String.valueOf("تأكد من الاتصال بالأنترنت"));
+            callBack.onReportFail("تأكد من الاتصال بالأنترنت");
         } catch (Exception e) {
-            callBack.onReportFail(String.valueOf("تأكد من الأتصال بالأنترنت \n ثم حاول مرة اخرى"));
+            callBack.onReportFail("تأكد من الأتصال بالأنترنت \n ثم حاول مرة اخرى");
         }
     }
 }

@@ -52,8 +52,8 @@ public class ReportRetriveUseCase extends UseCase<ReportRetriveUseCase.RequestVa
         /**
          * Holds the report text exactly as the data source delivered it.
          */
-        public ResponseValue(String pdfl) {
-            this.message = pdfl;
+        public ResponseValue(String message) {
+            this.message = message;
         }
 
         public String getReportmessage() {
