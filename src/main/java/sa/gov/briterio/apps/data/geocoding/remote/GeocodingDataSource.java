@@ -28,7 +28,7 @@ public class GeocodingDataSource {
    SFDAWebServiceGeocoding service;
 
 
-    private SFDAWebServiceGeocoding getwebservicefood(){
+    private SFDAWebServiceGeocoding getwebservicegeocoding(){
         if(service == null)
         {
             Retrofit retrofit = new Retrofit.Builder().baseUrl(ServerSetting.baseUrl(BaseUrl))
@@ -54,7 +54,7 @@ public class GeocodingDataSource {
     {
 try {
 
-    Call<List<AddressResult>> call = getwebservicefood().getAddressResults(lntlang,key);
+    Call<List<AddressResult>> call = getwebservicegeocoding().getAddressResults(lntlang,key);
 
     // enqueue runs asynchronously, so the try only catches errors raised while building the call.
     call.enqueue(new Callback<List<AddressResult>>() {
