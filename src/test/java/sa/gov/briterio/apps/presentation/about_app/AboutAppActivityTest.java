@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.slide;
 
-/** Issue 7, job 2 (the static page), and the drawer of the drawer screens (NavigationMethods). */
+/** The static page, and the drawer of the drawer screens (NavigationMethods). */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAppActivityTest {
 

@@ -39,7 +39,7 @@ import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.offline;
 
-/** Issue 7, job 1: the authority's information (AdditionalInfo?sectionName=sfda) and the board members. */
+/** The authority's information (AdditionalInfo?sectionName=sfda) and the board members. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AboutAuthrityActivityTest {

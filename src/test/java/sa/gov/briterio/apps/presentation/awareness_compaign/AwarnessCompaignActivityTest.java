@@ -16,7 +16,7 @@ import sa.gov.briterio.apps.TestServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7, job 5: the awareness campaigns page in the screen's WebView. */
+/** The awareness campaigns page in the screen's WebView. */
 @RunWith(RobolectricTestRunner.class)
 public class AwarnessCompaignActivityTest {
 

@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 
-/** Job 1 of issue 8: the awareness library loads AwarenessCenter, splits it by SectionId into three tabs, a tap downloads the PDF. */
+/** The awareness library loads AwarenessCenter, splits it by SectionId into three tabs, a tap downloads the PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class AwarenessInfoActivityTest {
 

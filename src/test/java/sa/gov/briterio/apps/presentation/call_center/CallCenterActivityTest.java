@@ -25,7 +25,7 @@ import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.offline;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 7, job 3: the contact entries from contactus, bound by position, and what a tap on each does. */
+/** The contact entries from contactus, bound by position, and what a tap on each does. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCenterActivityTest {
 

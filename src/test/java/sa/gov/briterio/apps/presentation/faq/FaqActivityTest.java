@@ -30,7 +30,7 @@ import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.message;
 import static sa.gov.briterio.apps.TestViews.offline;
 
-/** Job 2 of issue 8: three FAQ tabs (food first, drugs, devices), each a question list that expands to its answer. */
+/** Three FAQ tabs (food first, drugs, devices), each a question list that expands to its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqActivityTest {
 

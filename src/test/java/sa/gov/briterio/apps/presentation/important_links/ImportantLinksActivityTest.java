@@ -24,7 +24,7 @@ import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.offline;
 
-/** Issue 7, job 4: the important links list; a tap opens the link in WebViewActivity. */
+/** The important links list; a tap opens the link in WebViewActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantLinksActivityTest {
 
