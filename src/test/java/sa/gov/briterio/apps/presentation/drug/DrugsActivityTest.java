@@ -33,7 +33,7 @@ import static sa.gov.briterio.apps.TestViews.assertNewsCarouselLoop;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 6 for DrugsActivity (carousel item 1): drug news, the general tab and the report tab. */
+/** DrugsActivity (carousel item 1): drug news, the general tab and the report tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DrugsActivityTest {
 

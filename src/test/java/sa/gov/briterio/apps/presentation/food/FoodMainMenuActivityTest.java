@@ -42,7 +42,7 @@ import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 5, jobs 1-3: the food section's news carousel, general tab and catalogue with its search. */
+/** The food section's news carousel, general tab and catalogue with its search. */
 @RunWith(RobolectricTestRunner.class)
 public class FoodMainMenuActivityTest {
 

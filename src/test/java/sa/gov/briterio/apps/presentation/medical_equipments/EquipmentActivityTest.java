@@ -33,7 +33,7 @@ import static sa.gov.briterio.apps.TestViews.assertNewsCarouselLoop;
 import static sa.gov.briterio.apps.TestViews.loaded;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 6 for EquipmentActivity (carousel item 2): device news, the general tab and the report centre tab. */
+/** EquipmentActivity (carousel item 2): device news, the general tab and the report centre tab. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentActivityTest {
 

@@ -22,7 +22,7 @@ import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.TestViews.text;
 
-/** Issue 5, job 4: the awareness details of a catalogue item, opened as ListFoodFragment opens it. */
+/** The awareness details of a catalogue item, opened as ListFoodFragment opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DisplayAwarnessActivityTest {
 
