@@ -5,6 +5,6 @@ public interface AwaranessReposatory {
     /**
      * Results arrive through the callback rather than a return value.
      */
-    void getAwarness(String ar, String eng, AwarenessDataSource.GetAwarnessDataSourceCallback callback);
+    void getAwarness(String id, String catId, AwarenessDataSource.GetAwarnessDataSourceCallback callback);
 
 }

@@ -17,6 +17,6 @@ public interface AwarenessDataSource {
     /**
      * Reports either a loaded list or unavailability through the given callback.
      */
-    void getAwarness(String ar, String eng, GetAwarnessDataSourceCallback callback);
+    void getAwarness(String id, String catId, GetAwarnessDataSourceCallback callback);
 
 }

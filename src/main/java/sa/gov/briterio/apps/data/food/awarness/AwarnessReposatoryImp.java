@@ -31,21 +31,21 @@ public class AwarnessReposatoryImp  implements AwaranessReposatory {
     }
 
     @Override
-    public void getAwarness(String ar, String eng,final AwarenessDataSource.GetAwarnessDataSourceCallback callback) {
+    public void getAwarness(String id, String catId,final AwarenessDataSource.GetAwarnessDataSourceCallback callback) {
 
-        // A non-null cached list answers at once, with no remote call, and ar and eng are ignored.
+        // A non-null cached list answers at once, with no remote call, and id and catId are ignored.
         if (cacheawarnesslist != null) {
 
             callback.onAwarnessLoaded(cacheawarnesslist);
             return;
         }
-        getawarnessfromremotedatasource(ar,eng,callback);
+        getawarnessfromremotedatasource(id,catId,callback);
     }
 
-    private void getawarnessfromremotedatasource(String ar, String eng, final AwarenessDataSource.GetAwarnessDataSourceCallback callback)
+    private void getawarnessfromremotedatasource(String id, String catId, final AwarenessDataSource.GetAwarnessDataSourceCallback callback)
     {
         // The result is passed on unchanged, so it may be null.
-        awarnessremotedatasource.getAwarness(ar,eng,new AwarenessDataSource.GetAwarnessDataSourceCallback() {
+        awarnessremotedatasource.getAwarness(id,catId,new AwarenessDataSource.GetAwarnessDataSourceCallback() {
             @Override
             public void onAwarnessLoaded(List<Awareness> awareness) {
                 callback.onAwarnessLoaded(awareness);

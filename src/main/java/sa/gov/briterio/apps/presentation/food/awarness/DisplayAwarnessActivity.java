@@ -108,8 +108,8 @@ public class DisplayAwarnessActivity extends AppCompatActivity implements Awarne
         // Each pass replaces the cover image, title and adapter, so the last entry in the list is
         // what stays on screen.
         for (int i=0;i<awarenessslist.size();i++){
-            String s=awarenessslist.get(i).getThumbnailURl();
-            Picasso.with(this).load(s).into(coverimage);
+            String thumbnailUrl=awarenessslist.get(i).getThumbnailURl();
+            Picasso.with(this).load(thumbnailUrl).into(coverimage);
             titletext.setText(awarenessslist.get(i).getProduct().getSubNameDir());
             myadapter=new AwarnessAdapter(awarenessslist.get(i).getListDetails(),this);
             recyclerView.setAdapter(myadapter);
