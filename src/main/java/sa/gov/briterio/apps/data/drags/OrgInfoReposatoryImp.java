@@ -10,7 +10,7 @@ public class OrgInfoReposatoryImp implements OrgInfoReposatory {
 
     private static OrgInfoReposatoryImp INASTANCE;
     private final OrgInfoDataSource orgInforemotedatasource;
-    List<OrganizationInfo> cacheawarnesslist;
+    List<OrganizationInfo> cacheorginfolist;
 
     public OrgInfoReposatoryImp(OrgInfoDataSource orgInforemotedatasource) {
         // checkNotNull throws NullPointerException here, so a null source fails at construction
@@ -31,8 +31,8 @@ public class OrgInfoReposatoryImp implements OrgInfoReposatory {
     @Override
     public void getorgInfo( OrgInfoDataSource.GetOrgInfoDataSourceCallback callback) {
         // A non-null cached list answers immediately and skips the remote source.
-        if (cacheawarnesslist!=null){
-            callback.onorgInfoLoaded(cacheawarnesslist);
+        if (cacheorginfolist!=null){
+            callback.onorgInfoLoaded(cacheorginfolist);
             return;
         }
         getorgInfofromremotedatasource(callback );

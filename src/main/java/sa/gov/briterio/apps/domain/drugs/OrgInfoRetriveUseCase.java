@@ -31,12 +31,12 @@ public class OrgInfoRetriveUseCase extends UseCase<OrgInfoRetriveUseCase.Request
     protected void executeUseCase(RequestValues requestValues) {
         orgInfoReposatory.getorgInfo(new OrgInfoDataSource.GetOrgInfoDataSourceCallback() {
             @Override
-            public void onorgInfoLoaded(List<OrganizationInfo> foodServices) {
+            public void onorgInfoLoaded(List<OrganizationInfo> orgInfoList) {
 
                 // A null list is dropped here, so ResponseValue never receives null. An empty list
                 // still counts as success.
-                if (foodServices != null) {
-                    ResponseValue responseValue = new ResponseValue(foodServices);
+                if (orgInfoList != null) {
+                    ResponseValue responseValue = new ResponseValue(orgInfoList);
 
                     getUseCaseCallback().onSuccess(responseValue);
                 }
@@ -60,9 +60,9 @@ public class OrgInfoRetriveUseCase extends UseCase<OrgInfoRetriveUseCase.Request
 
         private final List<OrganizationInfo> organizationInfoList;
 
-        public ResponseValue(@NonNull List<OrganizationInfo> foodServices) {
+        public ResponseValue(@NonNull List<OrganizationInfo> orgInfoList) {
             // checkNotNull throws NullPointerException with this message on null.
-            organizationInfoList = checkNotNull(foodServices, "data cannot be null!");
+            organizationInfoList = checkNotNull(orgInfoList, "data cannot be null!");
         }
 
         public List<OrganizationInfo> getOrganizationInfoList() {

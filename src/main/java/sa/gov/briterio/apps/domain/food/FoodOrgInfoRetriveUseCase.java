@@ -21,10 +21,10 @@ public class FoodOrgInfoRetriveUseCase  extends UseCase<FoodOrgInfoRetriveUseCas
     private final FoodOrgInfoReposatory foodOrgInfoReposatory;
 
 
-    public  FoodOrgInfoRetriveUseCase (FoodOrgInfoReposatory foodDeclareReposatory) {
+    public  FoodOrgInfoRetriveUseCase (FoodOrgInfoReposatory reposatory) {
 
         // A null repository is rejected at construction time.
-        foodOrgInfoReposatory = Preconditions.checkNotNull(foodDeclareReposatory);
+        foodOrgInfoReposatory = Preconditions.checkNotNull(reposatory);
 
 
     }

@@ -20,9 +20,9 @@ public class FoodRetriveUseCase extends UseCase<FoodRetriveUseCase.RequestValues
     private final FoodReposatory foodReposatory;
 
 
-    public  FoodRetriveUseCase (FoodReposatory foodDeclareReposatory) {
+    public  FoodRetriveUseCase (FoodReposatory reposatory) {
 
-        foodReposatory = Preconditions.checkNotNull(foodDeclareReposatory);
+        foodReposatory = Preconditions.checkNotNull(reposatory);
 
 
     }

@@ -13,7 +13,7 @@ public class FoodOrgInfoReposatoryImp implements FoodOrgInfoReposatory {
 
 private static FoodOrgInfoReposatoryImp INASTANCE = null;
 
-    List<FoodOrgInfo> cacheawarnesslist;
+    List<FoodOrgInfo> cacheorginfolist;
     private final FoodOrgInfoDataSource foodorgInforemotedatasource;
 
     public FoodOrgInfoReposatoryImp( FoodOrgInfoDataSource foodorgInforemotedatasource) {
@@ -37,9 +37,9 @@ private static FoodOrgInfoReposatoryImp INASTANCE = null;
     @Override
     public void getorgInfo(FoodOrgInfoDataSource.GetOrgInfoDataSourceCallback getOrgInfoDataSourceCallback) {
         // A non-null cached list is answered directly, and the remote call is skipped.
-        if (cacheawarnesslist != null)
+        if (cacheorginfolist != null)
         {
-            getOrgInfoDataSourceCallback.onorgInfoLoaded(cacheawarnesslist);
+            getOrgInfoDataSourceCallback.onorgInfoLoaded(cacheorginfolist);
             return;
         }
         getorgInfofromremotedatasource(getOrgInfoDataSourceCallback);
