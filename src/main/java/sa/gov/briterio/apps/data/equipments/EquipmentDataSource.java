@@ -12,7 +12,7 @@ public interface EquipmentDataSource {
         /**
          * This receives the equipment list, which the remote source may pass as null.
          */
-        void onFoodLoad(List<Equipment> list);
+        void onEquipmentLoad(List<Equipment> list);
         void onEquipmentNotAvailable();
     }
 

@@ -57,14 +57,14 @@ public class EquipmentRemoteDataSource implements EquipmentDataSource {
                 // available.
                 Response<List<Equipment>> response = getWebService().getequipment().execute();
                 if (response.isSuccessful()) {
-                    callback.onFoodLoad(response.body());
+                    callback.onEquipmentLoad(response.body());
                 } else {
                     callback.onEquipmentNotAvailable();
                 }
 
         }catch (Exception e){
             e.printStackTrace();
-            // This is also reached when onFoodLoad itself throws.
+            // This is also reached when onEquipmentLoad itself throws.
             callback.onEquipmentNotAvailable();
         }
     }

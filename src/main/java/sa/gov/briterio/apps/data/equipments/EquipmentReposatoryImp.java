@@ -33,7 +33,7 @@ public class EquipmentReposatoryImp implements EquipmentReposatory{
         // A non-null cache is delivered first, and the remote fetch below still runs on every
         // call.
         if (cacheequimpentlist != null){
-            callback.onFoodLoad(cacheequimpentlist);
+            callback.onEquipmentLoad(cacheequimpentlist);
         }
         getEquipmentFromRemoteDataSource(callback);
     }
@@ -43,8 +43,8 @@ public class EquipmentReposatoryImp implements EquipmentReposatory{
         // The fetched list is forwarded without being stored in cacheequimpentlist.
         equipmentdatasource.getEquipment(new EquipmentDataSource.GetEquipmentDataSourceCallback() {
             @Override
-            public void onFoodLoad(List<Equipment> list) {
-                callback.onFoodLoad(list);
+            public void onEquipmentLoad(List<Equipment> list) {
+                callback.onEquipmentLoad(list);
             }
 
             @Override

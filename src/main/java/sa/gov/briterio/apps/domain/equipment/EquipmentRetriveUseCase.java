@@ -28,7 +28,7 @@ public class EquipmentRetriveUseCase extends
 
         equipmentReposatory.getEquipment(new EquipmentDataSource.GetEquipmentDataSourceCallback() {
             @Override
-            public void onFoodLoad(List<Equipment> equipments) {
+            public void onEquipmentLoad(List<Equipment> equipments) {
                 // Skipping a null list keeps checkNotNull from throwing, but the caller then gets
                 // no onSuccess.
                 if (equipments != null) {

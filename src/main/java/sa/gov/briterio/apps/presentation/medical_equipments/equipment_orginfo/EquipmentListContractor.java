@@ -33,6 +33,6 @@ public class EquipmentListContractor {
          * showloadingui decides whether the presenter turns the loading indicator on and off
          * around the request.
          */
-        void loadfoods(boolean forceupdate, boolean showloadingui);
+        void loadequipments(boolean forceupdate, boolean showloadingui);
     }
 }

@@ -22,18 +22,18 @@ public class EquipmentListPresenter implements EquipmentListContractor.Presenter
     private boolean mIsLoading = false;
 
     public EquipmentListPresenter(@NonNull UseCaseHandler usecaseHandler,
-                                  @NonNull EquipmentListContractor.View foodView,
-                                  @NonNull EquipmentRetriveUseCase foodRetrieveUsecase) {
+                                  @NonNull EquipmentListContractor.View equipmentView,
+                                  @NonNull EquipmentRetriveUseCase equipmentRetrieveUsecase) {
         mUsecaseHandler = usecaseHandler;
-        mView = foodView;
-        this.mEquipmentRetrieveUsecase = foodRetrieveUsecase;
+        mView = equipmentView;
+        this.mEquipmentRetrieveUsecase = equipmentRetrieveUsecase;
         // The presenter registers itself with the view during construction, so the view holds it
         // even before any cache lookup.
         mView.setPresenter(this);
     }
 
     @Override
-    public void loadfoods(boolean forceUpdate, final boolean showLoadingUI) {
+    public void loadequipments(boolean forceUpdate, final boolean showLoadingUI) {
 
         // The indicator is turned on only when requested and the view is visible, so a hidden
         // fragment is left untouched.
@@ -86,7 +86,7 @@ public class EquipmentListPresenter implements EquipmentListContractor.Presenter
     @Override
     public void start() {
         // Every start forces an update and shows the loading indicator.
-        loadfoods(true, true);
+        loadequipments(true, true);
     }
 
     @Override

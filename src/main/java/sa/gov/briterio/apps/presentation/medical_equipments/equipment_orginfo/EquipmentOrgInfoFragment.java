@@ -57,8 +57,8 @@ public class EquipmentOrgInfoFragment extends Fragment implements EquipmentListC
     /**
      * A new adapter is built for every result rather than updating the existing one.
      */
-    void setEquipmentRecycleAdapter(List<Equipment> equipmentList1){
-        myadapter = new EquipmentAdapter(equipmentList1,getActivity());
+    void setEquipmentRecycleAdapter(List<Equipment> equipmentList){
+        myadapter = new EquipmentAdapter(equipmentList,getActivity());
         recyclerView.setAdapter(myadapter);
     }
 
