@@ -23,7 +23,7 @@ import sa.gov.briterio.apps.util.NetworkUtils;
  */
 public class DrugsActivity extends BaseActivity {
     private DrugsOrgInfoFragment drugsGeneralFragment;
-    private ListDrugNewsFragment listFoodNewsFragment;
+    private ListDrugNewsFragment listDrugNewsFragment;
     private DrugsSideEffectFragment drugs_sideEffect;
     private ImageView backimage;
     private Toolbar toolbar;
@@ -77,10 +77,10 @@ public class DrugsActivity extends BaseActivity {
     public void addNewsFrag() {
         FragmentTransaction fragmentTransaction = getFragmentManager()
                 .beginTransaction();
-        if (listFoodNewsFragment == null) {
-            listFoodNewsFragment = new ListDrugNewsFragment();
+        if (listDrugNewsFragment == null) {
+            listDrugNewsFragment = new ListDrugNewsFragment();
         }
-        fragmentTransaction.replace(R.id.news_container_id, listFoodNewsFragment);
+        fragmentTransaction.replace(R.id.news_container_id, listDrugNewsFragment);
         fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         // Every call adds a back-stack entry, so switching tabs repeatedly grows the stack.
         // onBackPressed still closes the activity.
@@ -139,14 +139,14 @@ public class DrugsActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // listFoodNewsFragment is non-null here only because onCreate called addNewsFrag.
-        listFoodNewsFragment.stopRun();
+        // listDrugNewsFragment is non-null here only because onCreate called addNewsFrag.
+        listDrugNewsFragment.stopRun();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        listFoodNewsFragment.stopRun();
+        listDrugNewsFragment.stopRun();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class DrugsActivity extends BaseActivity {
         // super may pop a back-stack entry, but finish() follows, so back always leaves this
         // screen.
         super.onBackPressed();
-        listFoodNewsFragment.stopRun();
+        listDrugNewsFragment.stopRun();
         finish();
     }
 }

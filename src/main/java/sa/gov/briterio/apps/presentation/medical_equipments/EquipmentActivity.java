@@ -22,7 +22,7 @@ import sa.gov.briterio.apps.util.NetworkUtils;
  */
 public class EquipmentActivity extends BaseActivity {
 
-    private ListMedicalNewsFragment listFoodNewsFragment;
+    private ListMedicalNewsFragment listMedicalNewsFragment;
     private EquipmentOrgInfoFragment equipmentGeneralFragment;
     private EquipmentCenterFragment equipmentCenter;
     private CustomButton devicereportbutton ;
@@ -84,10 +84,10 @@ public class EquipmentActivity extends BaseActivity {
 
       FragmentTransaction mFragmentTransaction = getFragmentManager().beginTransaction();
 
-      if (listFoodNewsFragment == null) {
-          listFoodNewsFragment = new ListMedicalNewsFragment();
+      if (listMedicalNewsFragment == null) {
+          listMedicalNewsFragment = new ListMedicalNewsFragment();
       }
-      mFragmentTransaction.replace(R.id.news_container_id, listFoodNewsFragment);
+      mFragmentTransaction.replace(R.id.news_container_id, listMedicalNewsFragment);
       mFragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
       // This entry is on the back stack, but onBackPressed finishes the activity anyway.
       mFragmentTransaction.addToBackStack(null);
@@ -151,15 +151,15 @@ public class EquipmentActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // listFoodNewsFragment is set in onCreate, so it is never null here. stopRun runs on both
+        // listMedicalNewsFragment is set in onCreate, so it is never null here. stopRun runs on both
         // pause and stop and must tolerate repeated calls.
-        listFoodNewsFragment.stopRun();
+        listMedicalNewsFragment.stopRun();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        listFoodNewsFragment.stopRun();
+        listMedicalNewsFragment.stopRun();
 
 
     }
@@ -169,7 +169,7 @@ public class EquipmentActivity extends BaseActivity {
         // super may pop the news back stack entry instead of closing. finish() then closes the
         // screen either way, so one back press always leaves it.
         super.onBackPressed();
-        listFoodNewsFragment.stopRun();
+        listMedicalNewsFragment.stopRun();
         finish();
 
     }

@@ -33,7 +33,7 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
     FoodNewsAdapter myadapter;
     private FoodNewsListContractor.FoodNewsPresenter mPresenter;
     RecyclerView recyclerView;
-    List<FoodNews> equipmentList;
+    List<FoodNews> foodNewsList;
     /**
      * The section path and item count sent with every request.
      */
@@ -85,8 +85,8 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
 
     }
 
-    void setFoodNewsRecycleAdapter(List<FoodNews> equipmentList) {
-        myadapter = new FoodNewsAdapter(equipmentList, getActivity(),this);
+    void setFoodNewsRecycleAdapter(List<FoodNews> foodNewsList) {
+        myadapter = new FoodNewsAdapter(foodNewsList, getActivity(),this);
         recyclerView.setAdapter(myadapter);
     }
 
@@ -141,8 +141,8 @@ public class ListDrugNewsFragment extends Fragment implements FoodNewsListContra
 
     @Override
     public void showNewsList(List<FoodNews> newsList) {
-        equipmentList = newsList;
-        setFoodNewsRecycleAdapter(equipmentList);
+        foodNewsList = newsList;
+        setFoodNewsRecycleAdapter(foodNewsList);
         // Auto-scroll is only set up when there are at least two items.
         if (myadapter.getItemCount()>1) {
 

@@ -31,7 +31,7 @@ import sa.gov.briterio.apps.util.PresenterCache;
  */
 public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContractor.FoodNewsView, FoodNewsAdapter.MyOnClick {
 
-    List<FoodNews> equipmentList;
+    List<FoodNews> foodNewsList;
     FoodNewsAdapter myadapter;
     RecyclerView recyclerView;
     private FoodNewsListContractor.FoodNewsPresenter mPresenter;
@@ -161,9 +161,9 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
 
 
     @Override
-    public void showNewsList(List<FoodNews> equipmentList) {
-        this.equipmentList = equipmentList;
-        setFoodNewsRecycleAdapter(this.equipmentList);
+    public void showNewsList(List<FoodNews> foodNewsList) {
+        this.foodNewsList = foodNewsList;
+        setFoodNewsRecycleAdapter(this.foodNewsList);
 
         // An empty or single-item list creates no runnable, so nothing auto-scrolls.
         if(myadapter.getItemCount()>1) {
@@ -267,17 +267,17 @@ public class ListFoodNewsFragment  extends Fragment implements FoodNewsListContr
      * ignored.
      */
     @Override
-    public void onitemclick(FoodNews equipmentInfo) {
+    public void onitemclick(FoodNews newsModel) {
 
-        if (equipmentInfo != null) {
+        if (newsModel != null) {
             News info = new News();
-            info.setPubDate(equipmentInfo.getPubDate());
-            info.setImageUrl(equipmentInfo.getImageUrl());
-            info.setTitle(equipmentInfo.getTitle());
-            info.setDescription(equipmentInfo.getDescription());
-            info.setUrl(equipmentInfo.getUrl());
-            info.setCategory(equipmentInfo.getCategory());
-            info.setAlert(equipmentInfo.getAlert());
+            info.setPubDate(newsModel.getPubDate());
+            info.setImageUrl(newsModel.getImageUrl());
+            info.setTitle(newsModel.getTitle());
+            info.setDescription(newsModel.getDescription());
+            info.setUrl(newsModel.getUrl());
+            info.setCategory(newsModel.getCategory());
+            info.setAlert(newsModel.getAlert());
 
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             intent.putExtra("NEWS", info);

@@ -29,7 +29,7 @@ import sa.gov.briterio.apps.util.PresenterCache;
  */
 public class ListMedicalNewsFragment extends Fragment implements FoodNewsListContractor.FoodNewsView, FoodNewsAdapter.MyOnClick {
 
-    List<FoodNews> equipmentList;
+    List<FoodNews> foodNewsList;
     FoodNewsAdapter myadapter;
     RecyclerView recyclerView;
     private FoodNewsListContractor.FoodNewsPresenter mPresenter;
@@ -177,9 +177,9 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
 
 
     @Override
-    public void showNewsList(List<FoodNews> equipmentList) {
-        this.equipmentList = equipmentList;
-        setFoodNewsRecycleAdapter(this.equipmentList);
+    public void showNewsList(List<FoodNews> foodNewsList) {
+        this.foodNewsList = foodNewsList;
+        setFoodNewsRecycleAdapter(this.foodNewsList);
 
 
 
@@ -251,18 +251,18 @@ public class ListMedicalNewsFragment extends Fragment implements FoodNewsListCon
     }
 
     @Override
-    public void onitemclick(FoodNews equipmentInfo) {
+    public void onitemclick(FoodNews newsModel) {
 
         // Maps the item onto News for the shared details activity. Null clicks do nothing.
-        if (equipmentInfo != null) {
+        if (newsModel != null) {
             News info = new News();
-            info.setPubDate(equipmentInfo.getPubDate());
-            info.setImageUrl(equipmentInfo.getImageUrl());
-            info.setTitle(equipmentInfo.getTitle());
-            info.setDescription(equipmentInfo.getDescription());
-            info.setUrl(equipmentInfo.getUrl());
-            info.setCategory(equipmentInfo.getCategory());
-            info.setAlert(equipmentInfo.getAlert());
+            info.setPubDate(newsModel.getPubDate());
+            info.setImageUrl(newsModel.getImageUrl());
+            info.setTitle(newsModel.getTitle());
+            info.setDescription(newsModel.getDescription());
+            info.setUrl(newsModel.getUrl());
+            info.setCategory(newsModel.getCategory());
+            info.setAlert(newsModel.getAlert());
 
             Intent intent = new Intent(getActivity(), NewsDetailsWebViewActivity.class);
             intent.putExtra("NEWS", info);
