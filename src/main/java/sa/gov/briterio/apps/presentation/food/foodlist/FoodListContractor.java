@@ -16,7 +16,7 @@ public class FoodListContractor {
 
         boolean isActive();
 
-        void setLoadingIndicator(boolean b);
+        void setLoadingIndicator(boolean active);
 
         void showNoData();
 

@@ -123,7 +123,7 @@ public class ListFoodFragment extends Fragment implements FoodListContractor.Vie
     }
 
     @Override
-    public void setLoadingIndicator(boolean b) {
+    public void setLoadingIndicator(boolean active) {
         if(getView()==null)
         {
             return;

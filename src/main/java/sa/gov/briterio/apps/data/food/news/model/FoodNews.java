@@ -70,8 +70,8 @@ public class FoodNews implements Parcelable {
         return Summary;
     }
 
-    public void setSummary(String Description) {
-        this.Summary = Description;
+    public void setSummary(String Summary) {
+        this.Summary = Summary;
     }
 
 
@@ -147,7 +147,7 @@ public void setUrl(String Url) {
 
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         // Every field is written with writeString, which accepts null. Keep this sequence
         // identical to the Parcel constructor.
