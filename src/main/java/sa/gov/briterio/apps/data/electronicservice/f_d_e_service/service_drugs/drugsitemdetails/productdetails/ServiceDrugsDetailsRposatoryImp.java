@@ -32,8 +32,8 @@ public class ServiceDrugsDetailsRposatoryImp implements ServiceDrugsDetailsDataS
 
 
     @Override
-    public void getServiceDrugsitemdetails(String type, String searchtxt, final GetServiceDrugsitemCallBack callBack) {
-        serviceDrugsDetailsDataSource.getServiceDrugsitemdetails(type, searchtxt, new GetServiceDrugsitemCallBack() {
+    public void getServiceDrugsitemdetails(String type, String regno, final GetServiceDrugsitemCallBack callBack) {
+        serviceDrugsDetailsDataSource.getServiceDrugsitemdetails(type, regno, new GetServiceDrugsitemCallBack() {
             @Override
             public void onServiceDrugsLoad(List<ServiceDrugsItemDetailsModule> moduleList) {
                 callBack.onServiceDrugsLoad(moduleList);

@@ -46,10 +46,10 @@ public class ServiceDrugsRemoteDetailsDataSource implements ServiceDrugsDetailsD
 
 
     @Override
-    public void getServiceDrugsitemdetails(String type, String searchtxt, final GetServiceDrugsitemCallBack callBack) {
+    public void getServiceDrugsitemdetails(String type, String regno, final GetServiceDrugsitemCallBack callBack) {
         try {
 
-            Call<List<ServiceDrugsItemDetailsModule>> call = getService().getdetailsitem(type, searchtxt);
+            Call<List<ServiceDrugsItemDetailsModule>> call = getService().getdetailsitem(type, regno);
             // Runs synchronously on the calling thread, so this method has to run off the main
             // thread.
             Response<List<ServiceDrugsItemDetailsModule>> response = call.execute();

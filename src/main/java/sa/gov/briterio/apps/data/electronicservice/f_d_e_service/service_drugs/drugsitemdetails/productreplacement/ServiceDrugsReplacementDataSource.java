@@ -19,5 +19,5 @@ public interface ServiceDrugsReplacementDataSource {
         void onDrugsReplacementNotAvailable();
 
     }
-    void getDrugsReplacement(String id,String strength,GetDrugsReplacementCallBack getDrugsReplacementCallBack);
+    void getDrugsReplacement(String genericName,String strength,GetDrugsReplacementCallBack getDrugsReplacementCallBack);
 }

@@ -42,11 +42,11 @@ public class ServiceDrugsReplacementRemoteDataSource  implements ServiceDrugsRep
         return INASTANS;
     }
     @Override
-    public void getDrugsReplacement(String id, String strength, GetDrugsReplacementCallBack getDrugsReplacementCallBack) {
+    public void getDrugsReplacement(String genericName, String strength, GetDrugsReplacementCallBack getDrugsReplacementCallBack) {
         Response<List<ProductReplacementDrugsModule>> response;
         try {
-            // id is sent as the GenericName query parameter.
-            Call<List<ProductReplacementDrugsModule>> call =getService().getDrugsReplacement(id,strength);
+            // genericName is sent as the GenericName query parameter.
+            Call<List<ProductReplacementDrugsModule>> call =getService().getDrugsReplacement(genericName,strength);
             // execute() is synchronous and blocks the calling thread until a response arrives or
             // an exception is thrown.
             response = call.execute();

@@ -30,11 +30,11 @@ public class ServiceDrugsReplacementRposatoryImp implements ServiceDrugsReplacem
 
 
     @Override
-    public void getDrugsReplacement(String id, String strength, GetDrugsReplacementCallBack callBack) {
+    public void getDrugsReplacement(String genericName, String strength, GetDrugsReplacementCallBack callBack) {
 
         // Wraps the caller's callback so results pass through this layer. The list, including
         // null, is handed on as is.
-        serviceDrugsReplacementDataSource.getDrugsReplacement(id, strength, new GetDrugsReplacementCallBack() {
+        serviceDrugsReplacementDataSource.getDrugsReplacement(genericName, strength, new GetDrugsReplacementCallBack() {
             @Override
             public void onDrugsReplacementLoad(List<ProductReplacementDrugsModule> productReplacementDrugsModules) {
 
