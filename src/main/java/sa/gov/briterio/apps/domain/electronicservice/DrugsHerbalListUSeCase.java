@@ -28,11 +28,11 @@ public class DrugsHerbalListUSeCase extends UseCase<DrugsHerbalListUSeCase.Reque
           // checks them.
           dataSource.getHerbalDrugsList(requestValues.listUrl,requestValues.viewName, new DrugsAutoCompleteListDataSource.GetDrugsHerbalListCallBack() {
                @Override
-               public void onServiceHerbalDrugsListLoad(List<DrugsHerbalListModule> services) {
+               public void onServiceHerbalDrugsListLoad(List<DrugsHerbalListModule> drugsHerbalList) {
                     // The list is not checked here. If it is null, ResponseValue throws
                     // NullPointerException inside the data source's callback, and onSuccess is
                     // never reached.
-                    ResponseValue responseValue = new ResponseValue(services);
+                    ResponseValue responseValue = new ResponseValue(drugsHerbalList);
                     getUseCaseCallback().onSuccess(responseValue);
 
                }
@@ -65,10 +65,10 @@ public class DrugsHerbalListUSeCase extends UseCase<DrugsHerbalListUSeCase.Reque
 
           private final List<DrugsHerbalListModule> drugsHerbalListModule;
 
-          public ResponseValue(@NonNull List<DrugsHerbalListModule> foodServices) {
+          public ResponseValue(@NonNull List<DrugsHerbalListModule> drugsHerbalList) {
                // checkNotNull throws NullPointerException on null, so the getter never returns
                // null.
-               drugsHerbalListModule = checkNotNull(foodServices, "data cannot be null!");
+               drugsHerbalListModule = checkNotNull(drugsHerbalList, "data cannot be null!");
           }
 
           public List<DrugsHerbalListModule> getDrugsHerbalList() {

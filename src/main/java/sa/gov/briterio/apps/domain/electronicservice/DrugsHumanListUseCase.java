@@ -28,11 +28,11 @@ public class DrugsHumanListUseCase extends UseCase<DrugsHumanListUseCase.Request
           // checks them.
           dataSource.getHumanDrugsList(requestValues.listUrl,requestValues.viewName ,new DrugsAutoCompleteListDataSource.GetDrugsHumanListCallBack() {
                @Override
-               public void onServiceHumanDrugsListLoad(List<DrugsHumanListModule> services) {
+               public void onServiceHumanDrugsListLoad(List<DrugsHumanListModule> drugsHumanList) {
                     // The list is not checked here. If it is null, ResponseValue throws
                     // NullPointerException inside the data source's callback, and onSuccess is
                     // never reached.
-                    ResponseValue responseValue = new ResponseValue(services);
+                    ResponseValue responseValue = new ResponseValue(drugsHumanList);
                     getUseCaseCallback().onSuccess(responseValue);
 
                }
@@ -65,10 +65,10 @@ public class DrugsHumanListUseCase extends UseCase<DrugsHumanListUseCase.Request
 
           private final List<DrugsHumanListModule> drugsHumanListModule;
 
-          public ResponseValue(@NonNull List<DrugsHumanListModule> foodServices) {
+          public ResponseValue(@NonNull List<DrugsHumanListModule> drugsHumanList) {
                // checkNotNull throws NullPointerException on null, so the getter never returns
                // null.
-               drugsHumanListModule = checkNotNull(foodServices, "data cannot be null!");
+               drugsHumanListModule = checkNotNull(drugsHumanList, "data cannot be null!");
           }
 
           public List<DrugsHumanListModule> getDrugsHumanList() {

@@ -28,11 +28,11 @@ public class DrugsVitaminListUseCase extends UseCase<DrugsVitaminListUseCase.Req
           // checks them.
           dataSource.getVitaminDrugsList(requestValues.listUrl,requestValues.viewName, new DrugsAutoCompleteListDataSource.GetDrugsVitaminListCallBack() {
                @Override
-               public void onServiceVitaminDrugsListLoad(List<DrugsVitaminListModule> services) {
+               public void onServiceVitaminDrugsListLoad(List<DrugsVitaminListModule> drugsVitaminList) {
                     // The list is not checked here. If it is null, ResponseValue throws
                     // NullPointerException inside the data source's callback, and onSuccess is
                     // never reached.
-                    ResponseValue responseValue = new ResponseValue(services);
+                    ResponseValue responseValue = new ResponseValue(drugsVitaminList);
                     getUseCaseCallback().onSuccess(responseValue);
 
                }
@@ -61,10 +61,10 @@ public class DrugsVitaminListUseCase extends UseCase<DrugsVitaminListUseCase.Req
 
           private final List<DrugsVitaminListModule> drugsVitaminListModule;
 
-          public ResponseValue(@NonNull List<DrugsVitaminListModule> foodServices) {
+          public ResponseValue(@NonNull List<DrugsVitaminListModule> drugsVitaminList) {
                // checkNotNull throws NullPointerException on null, so the getter never returns
                // null.
-               drugsVitaminListModule = checkNotNull(foodServices, "data cannot be null!");
+               drugsVitaminListModule = checkNotNull(drugsVitaminList, "data cannot be null!");
           }
 
           public List<DrugsVitaminListModule> getDrugsVitaminList() {
