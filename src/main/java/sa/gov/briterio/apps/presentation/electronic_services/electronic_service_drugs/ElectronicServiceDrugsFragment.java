@@ -119,9 +119,9 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
                     // printed, leaving the list empty or partly filled.
                     autoCompleteList.clear();
                     try {
-                        JSONArray obj = new JSONArray(loadDrugsList("human_drugs_list.json"));
-                        for (int i = 0; i < obj.length(); i++) {
-                            JSONObject values = obj.getJSONObject(i);
+                        JSONArray drugsArray = new JSONArray(loadDrugsList("human_drugs_list.json"));
+                        for (int i = 0; i < drugsArray.length(); i++) {
+                            JSONObject values = drugsArray.getJSONObject(i);
                             // optString yields an empty string when an entry has no trade name, so
                             // such entries still add a suggestion.
                             autoCompleteList.add(values.optString("Trade_x0020_name"));
@@ -135,9 +135,9 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
                     type="Herbal";
                     autoCompleteList.clear();
                     try {
-                        JSONArray obj = new JSONArray(loadDrugsList("herbal_drugs_list.json"));
-                        for (int i = 0; i < obj.length(); i++) {
-                            JSONObject values = obj.getJSONObject(i);
+                        JSONArray drugsArray = new JSONArray(loadDrugsList("herbal_drugs_list.json"));
+                        for (int i = 0; i < drugsArray.length(); i++) {
+                            JSONObject values = drugsArray.getJSONObject(i);
                             autoCompleteList.add(values.optString("Trade_x0020_name"));
                         }
                         autoCompleteAdapter = new AutoCompleteAdapter(getActivity(),R.layout.auto_complete_list_row, R.id.lbl_name,autoCompleteList);
@@ -149,9 +149,9 @@ public class ElectronicServiceDrugsFragment extends Fragment implements
                     type="vitamins";
                     autoCompleteList.clear();
                     try {
-                        JSONArray obj = new JSONArray(loadDrugsList("vitamin_drugs_list.json"));
-                        for (int i = 0; i < obj.length(); i++) {
-                            JSONObject values = obj.getJSONObject(i);
+                        JSONArray drugsArray = new JSONArray(loadDrugsList("vitamin_drugs_list.json"));
+                        for (int i = 0; i < drugsArray.length(); i++) {
+                            JSONObject values = drugsArray.getJSONObject(i);
                             autoCompleteList.add(values.optString("Trade_x0020_name"));
                         }
                         autoCompleteAdapter = new AutoCompleteAdapter(getActivity(),R.layout.auto_complete_list_row, R.id.lbl_name,autoCompleteList);
