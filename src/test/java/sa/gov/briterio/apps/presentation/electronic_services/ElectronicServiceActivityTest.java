@@ -29,7 +29,7 @@ import static sa.gov.briterio.apps.TestViews.dialogMessage;
 import static sa.gov.briterio.apps.TestViews.laidOut;
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.shownTab;
 
-/** Job 1 of issue 9: the hub loads publicservice, splits it by SectionId and switches tabs. */
+/** The hub loads publicservice, splits it by SectionId and switches tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicServiceActivityTest {
 

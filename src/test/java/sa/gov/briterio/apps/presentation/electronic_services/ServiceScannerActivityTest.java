@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5 of issue 9: the scanner returns the code it reads under "SCAN_RESULT". */
+/** The scanner returns the code it reads under "SCAN_RESULT". */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceScannerActivityTest {
 

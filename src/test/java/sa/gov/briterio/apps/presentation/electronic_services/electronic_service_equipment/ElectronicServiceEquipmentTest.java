@@ -37,7 +37,7 @@ import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicSe
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.switchTab;
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
-/** Job 3 of issue 9: devices by name (suggestions, limit hint) or barcode (typed or scanned), list, details. */
+/** Devices by name (suggestions, limit hint) or barcode (typed or scanned), list, details. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicServiceEquipmentTest {
 

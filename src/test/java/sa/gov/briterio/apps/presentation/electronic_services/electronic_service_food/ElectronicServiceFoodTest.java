@@ -36,7 +36,7 @@ import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicSe
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.shownTab;
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
-/** Job 2 of issue 9: food by typed or scanned barcode, results list, details, no-product dialog. */
+/** Food by typed or scanned barcode, results list, details, no-product dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicServiceFoodTest {
 

@@ -38,7 +38,7 @@ import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicSe
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.switchTab;
 import static sa.gov.briterio.apps.presentation.electronic_services.ElectronicServiceTesting.waitForStartOrDialog;
 
-/** Job 4 of issue 9: cosmetics by name or barcode (typed or scanned), results list, details. */
+/** Cosmetics by name or barcode (typed or scanned), results list, details. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicServiceBeautyFragmentTest {
 

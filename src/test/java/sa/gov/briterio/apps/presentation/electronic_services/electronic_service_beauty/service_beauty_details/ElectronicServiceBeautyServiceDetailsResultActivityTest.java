@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static sa.gov.briterio.apps.TestViews.dialogMessage;
 
-/** Job 4 of issue 9, error paths: a PId the server has no record for, or a failed look-up, leaves the fields hidden. */
+/** Error paths: a PId the server has no record for, or a failed look-up, leaves the fields hidden. */
 @RunWith(RobolectricTestRunner.class)
 public class ElectronicServiceBeautyServiceDetailsResultActivityTest {
 
