@@ -25,7 +25,7 @@ public class PublicServiceListContract {
     }
 
     public interface View extends BaseView<Presenter> {
-        void showPublicServiceList(List<PublicServiceModule> taskList);
+        void showPublicServiceList(List<PublicServiceModule> publicServiceList);
 
         void ShowNoData();
     }
