@@ -11,11 +11,11 @@ public interface ServiceEquipmentDataSource {
      * call produced it.
      */
     interface GetProdutInfoCallBack{
-        void onproductinfoload(List<ServiceEquipmentModule> serviceDrugsProductInfoModuleArrayList);
+        void onproductinfoload(List<ServiceEquipmentModule> serviceEquipmentModuleList);
         void onproductinfoNotAvailable(String message);
     }
 
-    void getproductinfo(String tybe, String regNo,GetProdutInfoCallBack callBack);
+    void getproductinfo(String op, String code,GetProdutInfoCallBack callBack);
 
     void getproductByName(String drugsDeviceComName,GetProdutInfoCallBack callBack);
 

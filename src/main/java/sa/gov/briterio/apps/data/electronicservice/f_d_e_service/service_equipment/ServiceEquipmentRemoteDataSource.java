@@ -48,10 +48,10 @@ public class ServiceEquipmentRemoteDataSource  implements ServiceEquipmentDataSo
     }
 
     @Override
-    public void getproductinfo(String tybe, String regNo,GetProdutInfoCallBack callBack) {
+    public void getproductinfo(String op, String code,GetProdutInfoCallBack callBack) {
         try{
-            // Only regNo is sent. tybe takes no part in the request.
-            Call<List<ServiceEquipmentModule>> call =getService().getEquipmentInfo(regNo);
+            // Only code is sent. op takes no part in the request.
+            Call<List<ServiceEquipmentModule>> call =getService().getEquipmentInfo(code);
 
             // Synchronous call that blocks the calling thread.
             Response<List<ServiceEquipmentModule>> response = call.execute();

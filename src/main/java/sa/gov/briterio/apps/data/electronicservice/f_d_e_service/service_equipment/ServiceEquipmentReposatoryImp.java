@@ -28,13 +28,13 @@ public class ServiceEquipmentReposatoryImp implements ServiceEquipmentDataSource
     }
 
     @Override
-    public void getproductinfo(String tybe, String regNo,GetProdutInfoCallBack callBack) {
-        // tybe and regNo are passed through untouched. This layer adds no filtering or caching.
-        serviceEquipmentDataSource.getproductinfo(tybe,regNo, new GetProdutInfoCallBack() {
+    public void getproductinfo(String op, String code,GetProdutInfoCallBack callBack) {
+        // op and code are passed through untouched. This layer adds no filtering or caching.
+        serviceEquipmentDataSource.getproductinfo(op,code, new GetProdutInfoCallBack() {
             @Override
-            public void onproductinfoload(List<ServiceEquipmentModule> serviceDrugsProductInfoModuleArrayList) {
+            public void onproductinfoload(List<ServiceEquipmentModule> serviceEquipmentModuleList) {
 
-                callBack.onproductinfoload(serviceDrugsProductInfoModuleArrayList);
+                callBack.onproductinfoload(serviceEquipmentModuleList);
             }
 
             @Override
@@ -50,8 +50,8 @@ public class ServiceEquipmentReposatoryImp implements ServiceEquipmentDataSource
         // the source produced it.
         serviceEquipmentDataSource.getproductByName(drugsDeviceComName, new GetProdutInfoCallBack() {
             @Override
-            public void onproductinfoload(List<ServiceEquipmentModule> serviceDrugsProductInfoModuleArrayList) {
-                callBack.onproductinfoload(serviceDrugsProductInfoModuleArrayList);
+            public void onproductinfoload(List<ServiceEquipmentModule> serviceEquipmentModuleList) {
+                callBack.onproductinfoload(serviceEquipmentModuleList);
             }
 
             @Override
