@@ -16,8 +16,8 @@ public interface ServiceFoodDataSource {
 
     }
     /**
-     * The code is sent as the product lookup key, and lang selects the response language.
+     * The code is sent as the product lookup key, and op names the lookup the handler runs.
      */
-    void getServiceFoodinfo(String lang, String productCode, GetProdutInfoCallBack callBack);
+    void getServiceFoodinfo(String op, String productCode, GetProdutInfoCallBack callBack);
 
 }

@@ -49,12 +49,12 @@ public class ServiceFoodRemoteDataSource implements ServiceFoodDataSource {
     }
 
     @Override
-    public void getServiceFoodinfo(String lang, String productCode, GetProdutInfoCallBack callBack) {
+    public void getServiceFoodinfo(String op, String productCode, GetProdutInfoCallBack callBack) {
         // execute() blocks until the response arrives, so this must run off the Android main
         // thread. body() is null for non-2xx responses, and that null is passed to the callback as
         // is.
         try {
-            Call<List<ServiceFoodModule>> call = getWebService().getServiceFoodInfo(lang, productCode);
+            Call<List<ServiceFoodModule>> call = getWebService().getServiceFoodInfo(op, productCode);
             callBack.onServiceFoodinfoload(call.execute().body());
         } catch (MalformedJsonException ex) {
             ex.printStackTrace();

@@ -26,9 +26,9 @@ public class ServiceFoodReposatoryImp implements ServiceFoodDataSource {
 
 
     @Override
-    public void getServiceFoodinfo(String lang, String productCode, GetProdutInfoCallBack callBack) {
+    public void getServiceFoodinfo(String op, String productCode, GetProdutInfoCallBack callBack) {
         // Relays both outcomes unchanged, on whatever thread the wrapped source invokes them.
-        serviceFoodDataSource.getServiceFoodinfo(lang, productCode, new GetProdutInfoCallBack() {
+        serviceFoodDataSource.getServiceFoodinfo(op, productCode, new GetProdutInfoCallBack() {
             @Override
             public void onServiceFoodinfoload(List<ServiceFoodModule> productInfoModul) {
                 callBack.onServiceFoodinfoload(productInfoModul);
