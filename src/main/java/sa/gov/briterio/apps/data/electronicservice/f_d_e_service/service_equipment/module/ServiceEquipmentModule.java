@@ -146,7 +146,7 @@ public class ServiceEquipmentModule implements Parcelable {
      * Any field added here must be read back at the same position in the Parcel constructor.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(manufacturerName);
         parcel.writeString(authorizedRepresentationName);
         parcel.writeString(authorizedRepresentationAddress);

@@ -194,7 +194,7 @@ public class ServiceFoodModule implements Parcelable {
      * the same position.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(itemDescription);
         parcel.writeString(tradeName);
         parcel.writeString(orginCountry);
