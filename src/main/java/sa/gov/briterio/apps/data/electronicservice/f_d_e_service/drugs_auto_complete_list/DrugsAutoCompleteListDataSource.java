@@ -30,12 +30,12 @@ public interface DrugsAutoCompleteListDataSource {
     }
 
     /**
-     * Each lookup forwards item and type to the web service unchanged.
+     * Each lookup forwards listUrl and viewName to the web service unchanged.
      */
-    void getVitaminDrugsList(String item, String type, GetDrugsVitaminListCallBack callBack);
+    void getVitaminDrugsList(String listUrl, String viewName, GetDrugsVitaminListCallBack callBack);
 
-    void getHerbalDrugsList(String item, String type, GetDrugsHerbalListCallBack callBack);
+    void getHerbalDrugsList(String listUrl, String viewName, GetDrugsHerbalListCallBack callBack);
 
-    void getHumanDrugsList(String item, String type, GetDrugsHumanListCallBack callBack);
+    void getHumanDrugsList(String listUrl, String viewName, GetDrugsHumanListCallBack callBack);
 
 }

@@ -20,7 +20,7 @@ import sa.gov.briterio.apps.util.ServerSetting;
  */
 public class DrugsAutoCompleteListRemoteDataSource implements DrugsAutoCompleteListDataSource {
 
-    private static DrugsAutoCompleteListRemoteDataSource drugsVitaminInstance;
+    private static DrugsAutoCompleteListRemoteDataSource instance;
 
     private String BaseUrl = "http://www.agency.example/ar/";
     DrugsListService service;
@@ -44,21 +44,21 @@ public class DrugsAutoCompleteListRemoteDataSource implements DrugsAutoCompleteL
     }
 
     public static DrugsAutoCompleteListRemoteDataSource getInstance() {
-        if (drugsVitaminInstance == null) {
-            drugsVitaminInstance = new DrugsAutoCompleteListRemoteDataSource();
+        if (instance == null) {
+            instance = new DrugsAutoCompleteListRemoteDataSource();
         }
-        return drugsVitaminInstance;
+        return instance;
     }
 
     @Override
-    public void getVitaminDrugsList(String item, String type, GetDrugsVitaminListCallBack callBack) {
+    public void getVitaminDrugsList(String listUrl, String viewName, GetDrugsVitaminListCallBack callBack) {
 
 
         try {
                 db = new DatabaseHandler(AppController.getContext());
                 // This is a blocking call and must run off the main thread. A null body from an
                 // HTTP error throws at size() and ends in onDrugsVitaminListNotAvailable.
-                Response<List<DrugsVitaminListModule>> response = getService().getDrugsVitaminList(item, type).execute();
+                Response<List<DrugsVitaminListModule>> response = getService().getDrugsVitaminList(listUrl, viewName).execute();
 
                 // Names are stored before the callback. If an insert throws midway, the earlier
                 // names stay saved and the caller gets the not-available callback.
@@ -78,10 +78,10 @@ public class DrugsAutoCompleteListRemoteDataSource implements DrugsAutoCompleteL
     }
 
     @Override
-    public void getHerbalDrugsList(String item, String type, GetDrugsHerbalListCallBack callBack) {
+    public void getHerbalDrugsList(String listUrl, String viewName, GetDrugsHerbalListCallBack callBack) {
         try {
             db = new DatabaseHandler(AppController.getContext());
-            Response<List<DrugsHerbalListModule>> response = getService().getDrugsHerbalList(item, type).execute();
+            Response<List<DrugsHerbalListModule>> response = getService().getDrugsHerbalList(listUrl, viewName).execute();
 
             for (int i = 0; i < response.body().size(); i++) {
                 String herba = response.body().get(i).getTradeX0020Name();
@@ -96,11 +96,11 @@ public class DrugsAutoCompleteListRemoteDataSource implements DrugsAutoCompleteL
     }
 
     @Override
-    public void getHumanDrugsList(String item, String type, GetDrugsHumanListCallBack callBack) {
+    public void getHumanDrugsList(String listUrl, String viewName, GetDrugsHumanListCallBack callBack) {
         try {
             db = new DatabaseHandler(AppController.getContext());
 
-            Response<List<DrugsHumanListModule>> response = getService().getDrugsHumanList(item, type).execute();
+            Response<List<DrugsHumanListModule>> response = getService().getDrugsHumanList(listUrl, viewName).execute();
 
             for (int i = 0; i < response.body().size(); i++) {
                 String human = response.body().get(i).getTradeX0020Name();

@@ -32,10 +32,10 @@ public class DrugsAutoCompleteRepositoryImpl implements DrugsAutoCompleteListDat
     }
 
     @Override
-    public void getVitaminDrugsList(String item, String type, final GetDrugsVitaminListCallBack callBack) {
+    public void getVitaminDrugsList(String listUrl, String viewName, final GetDrugsVitaminListCallBack callBack) {
         // Results arrive on whichever thread the data source reports from. With the remote source
         // that is the caller's own thread, since that source blocks.
-        dataSource.getVitaminDrugsList(item, type, new GetDrugsVitaminListCallBack() {
+        dataSource.getVitaminDrugsList(listUrl, viewName, new GetDrugsVitaminListCallBack() {
             @Override
             public void onServiceVitaminDrugsListLoad(List<DrugsVitaminListModule> list) {
                 callBack.onServiceVitaminDrugsListLoad(list);
@@ -49,8 +49,8 @@ public class DrugsAutoCompleteRepositoryImpl implements DrugsAutoCompleteListDat
     }
 
     @Override
-    public void getHerbalDrugsList(String item, String type, final GetDrugsHerbalListCallBack callBack) {
-        dataSource.getHerbalDrugsList(item, type, new GetDrugsHerbalListCallBack() {
+    public void getHerbalDrugsList(String listUrl, String viewName, final GetDrugsHerbalListCallBack callBack) {
+        dataSource.getHerbalDrugsList(listUrl, viewName, new GetDrugsHerbalListCallBack() {
             @Override
             public void onServiceHerbalDrugsListLoad(List<DrugsHerbalListModule> list) {
                 callBack.onServiceHerbalDrugsListLoad(list);
@@ -64,8 +64,8 @@ public class DrugsAutoCompleteRepositoryImpl implements DrugsAutoCompleteListDat
     }
 
     @Override
-    public void getHumanDrugsList(String item, String type, final GetDrugsHumanListCallBack callBack) {
-        dataSource.getHumanDrugsList(item, type, new GetDrugsHumanListCallBack() {
+    public void getHumanDrugsList(String listUrl, String viewName, final GetDrugsHumanListCallBack callBack) {
+        dataSource.getHumanDrugsList(listUrl, viewName, new GetDrugsHumanListCallBack() {
             @Override
             public void onServiceHumanDrugsListLoad(List<DrugsHumanListModule> list) {
                 callBack.onServiceHumanDrugsListLoad(list);
