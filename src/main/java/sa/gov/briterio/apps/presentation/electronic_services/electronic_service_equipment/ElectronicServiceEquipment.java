@@ -59,7 +59,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
      */
     List<PublicServiceModule> medicallist = new ArrayList<>();
     RecyclerView recyclerView;
-    AutoCompleteTextView drugssearchview;
+    AutoCompleteTextView equipmentsearchview;
     private ServiceEquipmentListContractor.Presenter mPresenter;
     /**
      * Passed to every presenter built below. The by-name presenter stores it but builds its
@@ -88,7 +88,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
         View view = inflater.inflate(R.layout.fragment_electronic_service_equipment, container, false);
 
 
-        // Both methods look up views in the inflated layout. init assigns drugssearchview, which
+        // Both methods look up views in the inflated layout. init assigns equipmentsearchview, which
         // onViewCreated and onResume use.
         setclickofbutton(view);
         init(view);
@@ -125,12 +125,12 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
             for (int k = 0; k < jsonarray.length(); k++) {
                 JSONObject jsonFileObject = jsonarray.getJSONObject(k);
                 // An entry without "nm" still adds a row, because optString does not throw.
-                String new_string = jsonFileObject.optString("nm");
-                autoCompleteList.add(new_string);
+                String deviceName = jsonFileObject.optString("nm");
+                autoCompleteList.add(deviceName);
 
             }
             autoCompleteAdapter = new AutoCompleteAdapter(getActivity(), R.layout.auto_complete_list_row, R.id.lbl_name, autoCompleteList);
-            drugssearchview.setAdapter(autoCompleteAdapter);
+            equipmentsearchview.setAdapter(autoCompleteAdapter);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -138,8 +138,8 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
 
         // The threshold of 4 matches the minimum length the Done handler below enforces for a name
         // search.
-        drugssearchview.setThreshold(4);//start suggesting from 4 characters
-        drugssearchview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        equipmentsearchview.setThreshold(4);//start suggesting from 4 characters
+        equipmentsearchview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
@@ -147,12 +147,12 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
         });
         // onResume runs after onViewCreated and replaces this listener, so the handler set there
         // is the one that answers Done.
-        drugssearchview.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        equipmentsearchview.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                    String value = drugssearchview.getText().toString();
+                    String value = equipmentsearchview.getText().toString();
                     // Input shorter than 4 characters only shows an error dialog; no request is
                     // sent.
                     if (value.length() < 4) {
@@ -192,7 +192,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
         recyclerView = view.findViewById(R.id.public_service_equipment_id);
         nameRadioButton = view.findViewById(R.id.radio_mname_id);
         barcodeRadioButton = view.findViewById(R.id.radio_mbarcode_id);
-        drugssearchview = view.findViewById(R.id.search_equipment_edittext_id);
+        equipmentsearchview = view.findViewById(R.id.search_equipment_edittext_id);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
@@ -210,8 +210,8 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
 
                 if (nameRadioButton.isChecked()) {
 
-                    drugssearchview.setInputType(InputType.TYPE_CLASS_TEXT);
-                    drugssearchview.setText("");
+                    equipmentsearchview.setInputType(InputType.TYPE_CLASS_TEXT);
+                    equipmentsearchview.setText("");
 
 
                 }
@@ -224,8 +224,8 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
 
                 if (barcodeRadioButton.isChecked()) {
 
-                    drugssearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
-                    drugssearchview.setText("");
+                    equipmentsearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    equipmentsearchview.setText("");
 
                 }
             }
@@ -302,30 +302,30 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
         // scanner.
         if (nameRadioButton.isChecked()) {
 
-            drugssearchview.setInputType(InputType.TYPE_CLASS_TEXT);
+            equipmentsearchview.setInputType(InputType.TYPE_CLASS_TEXT);
 
         } else if (barcodeRadioButton.isChecked()) {
 
-            drugssearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
+            equipmentsearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
         }
 
         // Empty text shows a prompt. Otherwise the checked radio button picks the name or barcode
         // search. This handler applies no 4-character minimum.
-        drugssearchview.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        equipmentsearchview.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
 
-                    if (drugssearchview.getText().toString().equals("") || drugssearchview.getText().length() == 0) {
+                    if (equipmentsearchview.getText().toString().equals("") || equipmentsearchview.getText().length() == 0) {
 
                         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
                         builder.setMessage("فضلا اكتب كلمة للبحث");
                         builder.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                                 dialogInterface.cancel();
                             }
@@ -334,13 +334,13 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
                         return true;
 
                     } else if (nameRadioButton.isChecked()) {
-                        setnameinpresenter(drugssearchview.getText().toString());
-                        drugssearchview.setInputType(InputType.TYPE_CLASS_TEXT);
+                        setnameinpresenter(equipmentsearchview.getText().toString());
+                        equipmentsearchview.setInputType(InputType.TYPE_CLASS_TEXT);
 
 
                     } else if (barcodeRadioButton.isChecked()) {
-                        setbarcodeinpresenter(op, drugssearchview.getText().toString());
-                        drugssearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
+                        setbarcodeinpresenter(op, equipmentsearchview.getText().toString());
+                        equipmentsearchview.setInputType(InputType.TYPE_CLASS_NUMBER);
 
 
                     } else {
@@ -351,7 +351,7 @@ public class ElectronicServiceEquipment extends Fragment implements ServiceEquip
                         builder.setMessage("فضلا إختار طريقة البحث");
                         builder.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
 
                                 dialogInterface.cancel();
                             }
