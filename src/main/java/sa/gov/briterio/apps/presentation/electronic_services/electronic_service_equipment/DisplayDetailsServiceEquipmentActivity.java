@@ -51,12 +51,12 @@ public class DisplayDetailsServiceEquipmentActivity extends AppCompatActivity im
 
     @Override
     public void onitemclick(ServiceEquipmentModule serviceEquipmentModule) {
-        List<ServiceEquipmentModule> serviceEquipmentModuleList1 = new ArrayList<>();
-        serviceEquipmentModuleList1.add(serviceEquipmentModule);
+        List<ServiceEquipmentModule> selectedList = new ArrayList<>();
+        selectedList.add(serviceEquipmentModule);
         Intent i = new Intent(this, DisplayMoreDetailsServiceEquipmentActivity.class);
-        // The cast holds because serviceEquipmentModuleList1 is created as an ArrayList just
+        // The cast holds because selectedList is created as an ArrayList just
         // above.
-        i.putParcelableArrayListExtra("serviceEquipmentModuleList", (ArrayList<? extends Parcelable>) serviceEquipmentModuleList1);
+        i.putParcelableArrayListExtra("serviceEquipmentModuleList", (ArrayList<? extends Parcelable>) selectedList);
         startActivity(i);
     }
 }

@@ -33,7 +33,7 @@ public class ServiceEquipmentByNameListPresenter implements ServiceEquipmentList
     }
 
     @Override
-    public void loadEquipmentservice(boolean forceUpdate, boolean showLoading) {
+    public void loadEquipmentservice(boolean showLoadingUI, boolean forceUpdate) {
         // Only code goes into the request; op is stored but never read in this class.
         ServiceEquipmentByNameRetrivrUseCase.RequestValues requestValues =
                 new ServiceEquipmentByNameRetrivrUseCase.RequestValues(code);

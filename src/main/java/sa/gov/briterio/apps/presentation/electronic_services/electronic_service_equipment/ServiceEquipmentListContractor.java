@@ -20,7 +20,7 @@ public class ServiceEquipmentListContractor {
         /**
          * Receives only non-empty lists. Null or empty results go to ShowNoData instead.
          */
-        void showserviceEquipmentList(List<ServiceEquipmentModule> medicineList);
+        void showserviceEquipmentList(List<ServiceEquipmentModule> serviceEquipmentModuleList);
 
     }
 

@@ -34,15 +34,15 @@ public class ServiceEquipmentListPresenter implements ServiceEquipmentListContra
         try {
             useCaseHandler.execute(serviceEquipmentRetriveUseCase, requestValues, new UseCase.UseCaseCallback<ServiceEquipmentRetrivrUseCase.ResponseValue>() {
                 @Override
-                public void onSuccess(ServiceEquipmentRetrivrUseCase.ResponseValue list) {
-                    List<ServiceEquipmentModule> medicineModuleList = list.getServiceEquipmentModulelist();
+                public void onSuccess(ServiceEquipmentRetrivrUseCase.ResponseValue response) {
+                    List<ServiceEquipmentModule> serviceEquipmentModuleList = response.getServiceEquipmentModulelist();
                     // A null list and an empty list are treated alike, so the view only ever
                     // receives a list with at least one item.
-                    if (medicineModuleList == null || medicineModuleList.isEmpty()) {
+                    if (serviceEquipmentModuleList == null || serviceEquipmentModuleList.isEmpty()) {
                         mview.ShowNoData();
 
                     }else {
-                        mview.showserviceEquipmentList(medicineModuleList);
+                        mview.showserviceEquipmentList(serviceEquipmentModuleList);
                     }
 
                 }
