@@ -36,8 +36,8 @@ public class ServiceFoodListPresenter implements ServiceFoodListContractor.Prese
         try {
             useCaseHandler.execute(serviceFoodRetriveUseCase, requestValues, new UseCase.UseCaseCallback<ServiceFoodRetriveUseCase.ResponseValue>() {
                 @Override
-                public void onSuccess(ServiceFoodRetriveUseCase.ResponseValue list) {
-                    List<ServiceFoodModule> serviceFoodModule = list.getServiceFoodModule();
+                public void onSuccess(ServiceFoodRetriveUseCase.ResponseValue response) {
+                    List<ServiceFoodModule> serviceFoodModule = response.getServiceFoodModule();
                     // Null and empty results both go to ShowNoData, so showservicefoodList never
                     // receives an empty list.
                     if (serviceFoodModule == null || serviceFoodModule.isEmpty()) {

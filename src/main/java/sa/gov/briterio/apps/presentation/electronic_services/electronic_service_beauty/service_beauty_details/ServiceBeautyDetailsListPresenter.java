@@ -46,9 +46,9 @@ public class ServiceBeautyDetailsListPresenter implements ServiceBeautyDetailsLi
 
     @Override
     public void loadBeautyservice(boolean showLoadingUI, boolean forceUpdate) {
-        ServiceBeautyDetailsRetriveUseCase.RequestValues r = new ServiceBeautyDetailsRetriveUseCase.RequestValues(query);
+        ServiceBeautyDetailsRetriveUseCase.RequestValues requestValues = new ServiceBeautyDetailsRetriveUseCase.RequestValues(query);
         try {
-            useCaseHandler.execute(serviceBeautyDetailsRetriveUseCase, r, new UseCase.UseCaseCallback<ServiceBeautyDetailsRetriveUseCase.ResponseValue>() {
+            useCaseHandler.execute(serviceBeautyDetailsRetriveUseCase, requestValues, new UseCase.UseCaseCallback<ServiceBeautyDetailsRetriveUseCase.ResponseValue>() {
                 @Override
                 public void onSuccess(ServiceBeautyDetailsRetriveUseCase.ResponseValue response) {
                     List<BeautyDetailsModule> beautyDetailsModuleList = response.getBeautyDetailsModuleList();

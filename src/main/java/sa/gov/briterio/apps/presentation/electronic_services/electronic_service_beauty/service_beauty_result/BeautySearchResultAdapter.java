@@ -35,7 +35,7 @@ public class BeautySearchResultAdapter extends RecyclerView.Adapter<BeautySearch
 
     @NonNull
     @Override
-    public BeautySearchResultAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BeautySearchResultAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.electronic_service_beauty_result_row, viewGroup, false);
         return new BeautySearchResultAdapter.ViewHolder(row);
     }
