@@ -11,7 +11,7 @@ public class ImportantLinksReposatoryImp implements ImportantLinksReposatory {
 
     private static ImportantLinksReposatoryImp Instans = null;
         private final ImportantLinksDataSource importantLinksDataSource;
-        List<ImportantLinks> cacheImportantLinksList;
+        List<ImportantLinks> cacheimportantlinkslist;
 
         public ImportantLinksReposatoryImp(ImportantLinksDataSource importantLinksDataSource) {
             this.importantLinksDataSource = importantLinksDataSource;
@@ -31,8 +31,8 @@ public class ImportantLinksReposatoryImp implements ImportantLinksReposatory {
         @Override
         public void getImportantLinks(ImportantLinksDataSource.GetImportantLinksDataSourceCallback getImportantLinksDataSourceCallback) {
             // A cached list is delivered first, and the remote fetch below still runs afterwards.
-            if (cacheImportantLinksList != null) {
-                getImportantLinksDataSourceCallback.onImportantLinksLoaded(cacheImportantLinksList);
+            if (cacheimportantlinkslist != null) {
+                getImportantLinksDataSourceCallback.onImportantLinksLoaded(cacheimportantlinkslist);
             }
 
             getImportantLinksfromdatasource(getImportantLinksDataSourceCallback);

@@ -7,7 +7,7 @@ import java.util.List;
 import sa.gov.briterio.apps.data.about_authrity.managers.module.Managers;
 
 public class AboutAutrityManagerReposatoryImp implements AboutAutrityManagerReposatory {
-    List<Managers> cacheManagersList;
+    List<Managers> cachemanagerslist;
     private final AboutAutrityManagerDataSource aboutAutrityManagerDataSource;
     private static AboutAutrityManagerReposatoryImp INASTANCE = null;
 
@@ -34,8 +34,8 @@ public class AboutAutrityManagerReposatoryImp implements AboutAutrityManagerRepo
      */
     @Override
     public void getaboutautritymanager(final AboutAutrityManagerDataSource.GetOrgInfoDataSourceCallback callback) {
-        if (this.cacheManagersList != null) {
-            callback.onaboutautritymanagerLoaded(this.cacheManagersList);
+        if (this.cachemanagerslist != null) {
+            callback.onaboutautritymanagerLoaded(this.cachemanagerslist);
         } else {
             getmanagersfromremotedatasource(callback);
         }

@@ -12,7 +12,7 @@ import sa.gov.briterio.apps.data.about_authrity.orginfo.module.AboutAuthrity;
 public class AboutAutrityOrgInfoReposatoryImp implements AboutAutrityOrgInfoReposatory {
     private static AboutAutrityOrgInfoReposatoryImp INASTANCE;
 
-    List<AboutAuthrity> cacheOrgInfoList;
+    List<AboutAuthrity> cacheorginfolist;
     private final AboutAutrityOrgInfoDataSource orgInforemotedatasource;
 
     public AboutAutrityOrgInfoReposatoryImp(AboutAutrityOrgInfoDataSource orgInforemotedatasource) {
@@ -35,8 +35,8 @@ public class AboutAutrityOrgInfoReposatoryImp implements AboutAutrityOrgInfoRepo
     @Override
     public void getaboutautrityorgInfo(AboutAutrityOrgInfoDataSource.GetOrgInfoDataSourceCallback callback) {
         // A non-null cached list answers at once, without calling the data source.
-        if (this.cacheOrgInfoList != null) {
-            callback.onaboutautrityorgInfoLoaded(this.cacheOrgInfoList);
+        if (this.cacheorginfolist != null) {
+            callback.onaboutautrityorgInfoLoaded(this.cacheorginfolist);
             return;
         }
         getorgInfofromremotedatasource(callback);
